@@ -1,0 +1,11 @@
+package com.syrotra.litesdk.common.utils
+
+import java.util.Currency
+
+object CurrencyUtil {
+    /**
+     * Fiat currencies are those with an ISO 4217 code, such as EUR or USD.
+     */
+    fun isFiat(currency: String?): Boolean =
+        !currency.isNullOrEmpty() && runCatching { Currency.getInstance(currency) }.isSuccess
+}

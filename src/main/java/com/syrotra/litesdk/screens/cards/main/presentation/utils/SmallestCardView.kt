@@ -1,0 +1,27 @@
+package com.syrotra.litesdk.screens.cards.main.presentation.utils
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.syrotra.litesdk.R
+import com.syrotra.litesdk.common.utils.CardNumberUtils
+
+/**
+ * A small picture of a card with its hidden number.
+ */
+class SmallestCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    private val tvCardNumber: TextView
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_smallest_card, this, true)
+        tvCardNumber = findViewById(R.id.tvCardNumber)
+    }
+
+    fun setCardNumber(cardNumber: String?) {
+        tvCardNumber.text = CardNumberUtils.hideCardNumber(cardNumber)
+    }
+}

@@ -1,0 +1,3 @@
+package com.syrotra.litesdk.screens.common.data.api.dto
+
+class ContactsRequest(val phones: List<String>)

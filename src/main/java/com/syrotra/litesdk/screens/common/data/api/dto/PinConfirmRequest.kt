@@ -1,0 +1,3 @@
+package com.syrotra.litesdk.screens.common.data.api.dto
+
+class PinConfirmRequest(val smsCode: String, val pin: String)

@@ -1,0 +1,3 @@
+package com.syrotra.litesdk.screens.common.data.api.dto
+
+class SignUpConfirmRequest(val phone: String, val code: String)

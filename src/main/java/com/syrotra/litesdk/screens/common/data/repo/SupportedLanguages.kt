@@ -1,0 +1,6 @@
+package com.syrotra.litesdk.screens.common.data.repo
+
+enum class SupportedLanguages(val code: String) {
+    English("en"),
+    Russian("ru")
+}

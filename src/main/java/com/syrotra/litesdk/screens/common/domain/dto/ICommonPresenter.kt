@@ -1,0 +1,7 @@
+package com.syrotra.litesdk.screens.common.domain.dto
+
+interface ICommonPresenter<V> {
+    fun attachView(view: V)
+
+    fun detachView()
+}

@@ -1,0 +1,6 @@
+package com.syrotra.litesdk.screens.common.domain.dto
+
+enum class SubscriptionPeriod {
+    DAILY,
+    MONTHLY,
+}

@@ -1,0 +1,26 @@
+package com.syrotra.litesdk.screens.common.domain.dto
+
+/**
+ * The session: the access token, the refresh token that renews it, and when the access token
+ * expires.
+ */
+class SyrotraAuth {
+    var accessToken: String? = null
+        private set
+    var refreshToken: String? = null
+        private set
+    var expiresAt: Long = 0
+        private set
+
+    fun update(accessToken: String?, refreshToken: String?, ttlSeconds: Int) {
+        this.accessToken = accessToken
+        this.refreshToken = refreshToken
+        expiresAt = System.currentTimeMillis() + ttlSeconds * 1000L
+    }
+
+    fun hasSession() = !accessToken.isNullOrEmpty()
+
+    fun isExpired() = System.currentTimeMillis() >= expiresAt
+
+    fun clear() = update(null, null, 0)
+}

@@ -1,0 +1,35 @@
+package com.syrotra.litesdk.screens.common.presentation.customViews.minMax
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.syrotra.litesdk.R
+import com.syrotra.litesdk.screens.common.domain.dto.Price
+import java.math.BigDecimal
+
+/**
+ * The smallest and the largest amount the server takes for an operation.
+ */
+class MinMaxView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val tvMin: TextView
+    private val tvMax: TextView
+
+    init {
+        orientation = HORIZONTAL
+        LayoutInflater.from(context).inflate(R.layout.view_min_max, this, true)
+        tvMin = findViewById(R.id.tvMin)
+        tvMax = findViewById(R.id.tvMax)
+    }
+
+    fun setMinMax(min: BigDecimal?, max: BigDecimal?, currency: String?) {
+        tvMin.text = context.getString(R.string.exchange_min, Price(min, currency).formattedPrice())
+        tvMax.text = context.getString(R.string.exchange_max, Price(max, currency).formattedPrice())
+    }
+}

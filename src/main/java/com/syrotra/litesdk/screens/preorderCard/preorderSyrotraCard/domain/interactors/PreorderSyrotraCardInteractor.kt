@@ -1,0 +1,9 @@
+package com.syrotra.litesdk.screens.preorderCard.preorderSyrotraCard.domain.interactors
+
+import com.syrotra.litesdk.screens.common.domain.interactors.CommonInteractor
+import com.syrotra.litesdk.screens.preorderCard.preorderSyrotraCard.data.PreorderSyrotraCardRepository
+
+/**
+ * The pre-order of the card. Only built by its factory so far.
+ */
+class PreorderSyrotraCardInteractor(private val repository: PreorderSyrotraCardRepository) : CommonInteractor()

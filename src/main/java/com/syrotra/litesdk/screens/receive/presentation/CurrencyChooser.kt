@@ -1,0 +1,26 @@
+package com.syrotra.litesdk.screens.receive.presentation
+
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.syrotra.litesdk.screens.common.domain.dto.CryptoCurrencyType
+
+/**
+ * Fills the group with a button per crypto currency, the selected one checked; each later choice
+ * goes to onSelected.
+ */
+fun RadioGroup.showCurrencies(selected: String = CryptoCurrencyType.defaultCurrency, onSelected: (String) -> Unit = {}) {
+    setOnCheckedChangeListener(null)
+    removeAllViews()
+    CryptoCurrencyType.values().forEach { type ->
+        addView(RadioButton(context).apply {
+            id = View.generateViewId()
+            text = type.name
+            isChecked = type.name == selected
+        })
+    }
+    setOnCheckedChangeListener { _, _ -> onSelected(selectedCurrency) }
+}
+
+val RadioGroup.selectedCurrency: String
+    get() = findViewById<RadioButton>(checkedRadioButtonId).text.toString()

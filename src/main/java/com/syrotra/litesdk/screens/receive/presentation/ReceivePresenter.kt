@@ -1,0 +1,35 @@
+package com.syrotra.litesdk.screens.receive.presentation
+
+import android.content.SharedPreferences
+import com.syrotra.litesdk.screens.common.domain.dto.CryptoCurrencyType
+import com.syrotra.litesdk.screens.common.domain.interactors.CommonWalletsInteractor
+import com.syrotra.litesdk.screens.common.presentation.presentors.CommonPresenter
+
+/**
+ * The address of the wallet to top up. The currency chosen last is kept in the preferences and
+ * shown first on the next visit.
+ */
+class ReceivePresenter(
+    private val commonWalletsInteractor: CommonWalletsInteractor,
+    private val sharedPreferences: SharedPreferences,
+) : CommonPresenter<ReceiveContract.View>() {
+
+    fun onViewCreated() {
+        val currency = sharedPreferences.getString(KEY_RECEIVE_CURRENCY, null) ?: CryptoCurrencyType.defaultCurrency
+        view?.showCurrency(currency)
+        loadAddress(currency)
+    }
+
+    fun onCurrencySelected(currency: String) {
+        sharedPreferences.edit().putString(KEY_RECEIVE_CURRENCY, currency).apply()
+        loadAddress(currency)
+    }
+
+    private fun loadAddress(currency: String) {
+        commonWalletsInteractor.getAddress(currency, { view?.showAddress(it.address.orEmpty()) }, ::showError)
+    }
+
+    companion object {
+        const val KEY_RECEIVE_CURRENCY = "receive_currency"
+    }
+}
