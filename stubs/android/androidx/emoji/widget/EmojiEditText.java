@@ -6,11 +6,13 @@ import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 /**
  * Stand-in for androidx.emoji's EmojiEditText, whose artifact can't be had here: an edit text that
- * takes emoji through emoji2's EmojiEditTextHelper.
+ * takes emoji through emoji2's EmojiEditTextHelper once the host has configured EmojiCompat, and
+ * works as a plain edit text before that.
  */
 public class EmojiEditText extends AppCompatEditText {
   private EmojiEditTextHelper helper;
@@ -33,11 +35,12 @@ public class EmojiEditText extends AppCompatEditText {
 
   @Override
   public void setKeyListener(KeyListener keyListener) {
-    super.setKeyListener(keyListener == null ? null : helper().getKeyListener(keyListener));
+    super.setKeyListener(keyListener == null || !EmojiCompat.isConfigured() ? keyListener : helper().getKeyListener(keyListener));
   }
 
   @Override
   public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-    return helper().onCreateInputConnection(super.onCreateInputConnection(outAttrs), outAttrs);
+    InputConnection connection = super.onCreateInputConnection(outAttrs);
+    return EmojiCompat.isConfigured() ? helper().onCreateInputConnection(connection, outAttrs) : connection;
   }
 }

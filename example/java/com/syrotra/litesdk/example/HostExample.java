@@ -66,7 +66,7 @@ public class HostExample {
   /**
    * Runs the main looper until the promise is settled: the server answers on OkHttp's threads.
    */
-  static void await(RecordingPromise promise) throws InterruptedException {
+  public static void await(RecordingPromise promise) throws InterruptedException {
     for (int i = 0; i < 500 && !promise.settled; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);

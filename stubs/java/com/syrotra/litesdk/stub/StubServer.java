@@ -380,7 +380,7 @@ public class StubServer {
         Session old = byRefresh.remove(text(body, "refreshToken"));
         if (old == null) throw new Refusal(401, "unknown refresh token");
         byAccess.remove(old.accessToken);
-        return tokens(newSession(old.phone, old.ttl));
+        return tokens(newSession(old.phone, DEFAULT_TTL));
     }
 
     private JsonElement signUp(JsonObject body) {

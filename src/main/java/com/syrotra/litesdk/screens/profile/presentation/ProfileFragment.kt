@@ -31,7 +31,7 @@ class ProfileFragment : WithPresenterCommonFragment(), ProfileContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.tvChangeEmail).setOnSingleClickListener {
+        view.findViewById<TextView>(R.id.tvChangeEmail)!!.setOnSingleClickListener {
             navigationManager.navigateTo(R.id.changeEmailFragment)
         }
         presenter.loadProfile()
@@ -39,7 +39,7 @@ class ProfileFragment : WithPresenterCommonFragment(), ProfileContract.View {
 
     override fun showProfile(phone: String?, email: String?) {
         val view = view ?: return
-        view.findViewById<TextView>(R.id.tvPhone).text = getString(R.string.profile_phone, phone.orEmpty())
-        view.findViewById<TextView>(R.id.tvEmail).text = getString(R.string.profile_email, email.orEmpty())
+        view.findViewById<TextView>(R.id.tvPhone)!!.text = getString(R.string.profile_phone, phone.orEmpty())
+        view.findViewById<TextView>(R.id.tvEmail)!!.text = getString(R.string.profile_email, email.orEmpty())
     }
 }

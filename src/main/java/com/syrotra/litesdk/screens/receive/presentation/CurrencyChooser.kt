@@ -10,8 +10,6 @@ import com.syrotra.litesdk.screens.common.domain.dto.CryptoCurrencyType
  * goes to onSelected.
  */
 fun RadioGroup.showCurrencies(selected: String = CryptoCurrencyType.defaultCurrency, onSelected: (String) -> Unit = {}) {
-    setOnCheckedChangeListener(null)
-    removeAllViews()
     CryptoCurrencyType.values().forEach { type ->
         addView(RadioButton(context).apply {
             id = View.generateViewId()

@@ -12,6 +12,9 @@ class SyrotraAuth {
     var expiresAt: Long = 0
         private set
 
+    /** The phone being signed up, from sign-up until its SMS code is confirmed. */
+    var phone: String? = null
+
     fun update(accessToken: String?, refreshToken: String?, ttlSeconds: Int) {
         this.accessToken = accessToken
         this.refreshToken = refreshToken

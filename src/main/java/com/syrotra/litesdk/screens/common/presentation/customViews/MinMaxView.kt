@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.syrotra.litesdk.R
 
 /**
@@ -19,8 +20,8 @@ class MinMaxView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_card_min_max, this, true)
-        tvMin = findViewById(R.id.tvMin)
-        tvMax = findViewById(R.id.tvMax)
+        tvMin = ViewCompat.requireViewById<TextView>(this, R.id.tvMin)
+        tvMax = ViewCompat.requireViewById<TextView>(this, R.id.tvMax)
     }
 
     fun setMinMax(min: String, max: String) {

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.screens.common.domain.dto.CryptoCurrencyType
 import com.syrotra.litesdk.screens.common.domain.dto.Price
@@ -26,9 +27,9 @@ class WalletView @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
         LayoutInflater.from(context).inflate(R.layout.view_wallet, this, true)
-        tvWalletIcon = findViewById(R.id.tvWalletIcon)
-        tvWalletCurrency = findViewById(R.id.tvWalletCurrency)
-        tvWalletBalance = findViewById(R.id.tvWalletBalance)
+        tvWalletIcon = ViewCompat.requireViewById<TextView>(this, R.id.tvWalletIcon)
+        tvWalletCurrency = ViewCompat.requireViewById<TextView>(this, R.id.tvWalletCurrency)
+        tvWalletBalance = ViewCompat.requireViewById<TextView>(this, R.id.tvWalletBalance)
     }
 
     fun setWallet(currency: String, balance: BigDecimal?) {

@@ -31,8 +31,8 @@ class ChangeEmailFragment : WithPresenterCommonFragment(), ChangeEmailContract.V
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val etEmail = view.findViewById<EditText>(R.id.etEmail)
-        view.findViewById<TextView>(R.id.tvSave).setOnSingleClickListener {
+        val etEmail = view.findViewById<EditText>(R.id.etEmail)!!
+        view.findViewById<TextView>(R.id.tvSave)!!.setOnSingleClickListener {
             hideKeyboard()
             presenter.changeEmail(etEmail.text.toString())
         }

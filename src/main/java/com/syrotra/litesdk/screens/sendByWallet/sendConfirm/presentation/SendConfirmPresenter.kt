@@ -30,12 +30,11 @@ class SendConfirmPresenter(
     }
 
     fun onConfirmClicked() {
-        val onSuccess: (Any) -> Unit = { view?.showSendSuccess() }
         val phone = phone
         if (phone != null) {
-            sendCryptoInteractor.sendToPhone(currency, phone, amount, onSuccess, ::showError)
+            sendCryptoInteractor.sendToPhone(currency, phone, amount, { view?.showSendSuccess() }, ::showError)
         } else {
-            sendCryptoInteractor.sendToWallet(currency, address.orEmpty(), amount, onSuccess, ::showError)
+            sendCryptoInteractor.sendToWallet(currency, address.orEmpty(), amount, { view?.showSendSuccess() }, ::showError)
         }
     }
 }

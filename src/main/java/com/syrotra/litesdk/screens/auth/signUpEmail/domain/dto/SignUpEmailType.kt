@@ -1,11 +1,10 @@
 package com.syrotra.litesdk.screens.auth.signUpEmail.domain.dto
 
-import androidx.annotation.StringRes
 import com.syrotra.litesdk.R
 
 /**
  * Why the e-mail is asked for; it chooses the screen's description.
  */
-enum class SignUpEmailType(@StringRes val descriptionRes: Int) {
+enum class SignUpEmailType(val descriptionRes: Int) {
     SIGN_UP(R.string.sign_up_email_description)
 }

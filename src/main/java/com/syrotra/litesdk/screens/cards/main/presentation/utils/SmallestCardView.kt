@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.common.utils.CardNumberUtils
 
@@ -18,7 +19,7 @@ class SmallestCardView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_smallest_card, this, true)
-        tvCardNumber = findViewById(R.id.tvCardNumber)
+        tvCardNumber = ViewCompat.requireViewById<TextView>(this, R.id.tvCardNumber)
     }
 
     fun setCardNumber(cardNumber: String?) {

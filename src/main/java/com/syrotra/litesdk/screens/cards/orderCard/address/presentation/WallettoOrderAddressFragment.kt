@@ -20,15 +20,15 @@ class WallettoOrderAddressFragment : CommonVMFragment<WallettoOrderAddressViewMo
     override fun setup() {
         bindViewModel(ViewModelProvider(this).get(WallettoOrderAddressViewModel::class.java))
         val view = requireView()
-        val progress = view.findViewById<View>(R.id.progress)
+        val progress = view.findViewById<View>(R.id.progress)!!
         observe(viewModel.viewState.showProgress) { progress.setVisible(it) }
-        view.findViewById<TextView>(R.id.btnSend).setOnSingleClickListener {
+        view.findViewById<TextView>(R.id.btnSend)!!.setOnSingleClickListener {
             hideKeyboard()
             viewModel.sendAddress(
-                view.findViewById<EditText>(R.id.etCountry).text.toString(),
-                view.findViewById<EditText>(R.id.etCity).text.toString(),
-                view.findViewById<EditText>(R.id.etStreet).text.toString(),
-                view.findViewById<EditText>(R.id.etPostcode).text.toString(),
+                view.findViewById<EditText>(R.id.etCountry)!!.text.toString(),
+                view.findViewById<EditText>(R.id.etCity)!!.text.toString(),
+                view.findViewById<EditText>(R.id.etStreet)!!.text.toString(),
+                view.findViewById<EditText>(R.id.etPostcode)!!.text.toString(),
             )
         }
     }

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.syrotra.litesdk.R
@@ -37,11 +38,11 @@ internal class AmountView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.view_amount, this, true)
-        etAmountFrom = findViewById(R.id.etAmountFrom)
-        etAmountTo = findViewById(R.id.etAmountTo)
-        tvCurrencyFrom = findViewById(R.id.tvCurrencyFrom)
-        tvCurrencyTo = findViewById(R.id.tvCurrencyTo)
-        ivSwap = findViewById(R.id.ivSwap)
+        etAmountFrom = ViewCompat.requireViewById<EditText>(this, R.id.etAmountFrom)
+        etAmountTo = ViewCompat.requireViewById<EditText>(this, R.id.etAmountTo)
+        tvCurrencyFrom = ViewCompat.requireViewById<TextView>(this, R.id.tvCurrencyFrom)
+        tvCurrencyTo = ViewCompat.requireViewById<TextView>(this, R.id.tvCurrencyTo)
+        ivSwap = ViewCompat.requireViewById<ImageView>(this, R.id.ivSwap)
     }
 
     fun bind(owner: LifecycleOwner, viewModel: AmountViewViewModel, listener: AmountViewListener) {

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.screens.common.domain.dto.Price
 import java.math.BigDecimal
@@ -24,8 +25,8 @@ class MinMaxView @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
         LayoutInflater.from(context).inflate(R.layout.view_min_max, this, true)
-        tvMin = findViewById(R.id.tvMin)
-        tvMax = findViewById(R.id.tvMax)
+        tvMin = ViewCompat.requireViewById<TextView>(this, R.id.tvMin)
+        tvMax = ViewCompat.requireViewById<TextView>(this, R.id.tvMax)
     }
 
     fun setMinMax(min: BigDecimal?, max: BigDecimal?, currency: String?) {

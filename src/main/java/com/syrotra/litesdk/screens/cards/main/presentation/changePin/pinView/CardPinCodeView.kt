@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.screens.common.domain.dto.SimpleTextWatcher
 
@@ -27,7 +28,7 @@ class CardPinCodeView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_card_pin_code, this, true)
-        etPinCode = findViewById(R.id.etPinCode)
+        etPinCode = ViewCompat.requireViewById<EditText>(this, R.id.etPinCode)
         etPinCode.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 if (etPinCode.isEnabled && s.length == PIN_LENGTH) listener?.onPinCodeEntered(s.toString())

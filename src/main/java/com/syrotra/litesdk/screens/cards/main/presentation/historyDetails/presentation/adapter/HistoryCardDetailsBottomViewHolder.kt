@@ -1,0 +1,21 @@
+package com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.presentation.adapter
+
+import com.syrotra.litesdk.common.ui.recyclerView.CommonViewHolder
+import com.syrotra.litesdk.common.ui.recyclerView.ViewHolderBuilder
+import com.syrotra.litesdk.databinding.ItemHistoryCardDetailsBottomBinding
+import com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.domain.dto.HistoryCardDetailsBottomViewHolderItem
+
+/**
+ * The block under a card record's rows; its text is the layout's own.
+ */
+class HistoryCardDetailsBottomViewHolder(view: ItemHistoryCardDetailsBottomBinding) :
+    CommonViewHolder<HistoryCardDetailsBottomViewHolderItem, ItemHistoryCardDetailsBottomBinding>(view) {
+
+    companion object {
+        fun getBuilder() = ViewHolderBuilder(
+            layoutInflater = ItemHistoryCardDetailsBottomBinding::inflate,
+            clazz = HistoryCardDetailsBottomViewHolderItem::class.java,
+            viewHolderBuilder = { HistoryCardDetailsBottomViewHolder(it as ItemHistoryCardDetailsBottomBinding) },
+        )
+    }
+}

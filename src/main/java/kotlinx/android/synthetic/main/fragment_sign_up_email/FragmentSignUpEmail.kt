@@ -1,0 +1,31 @@
+// Stand-in for what Kotlin Android Extensions generates for res/layout/fragment_sign_up_email.xml
+// (the plugin runs in no Maven build): in the package kotlinx.android.synthetic.main.<layout>, one
+// extension property on Fragment per view id, which looks the view up by that id in the fragment's
+// view. Only the views that SignUpEmailFragment uses are declared.
+package kotlinx.android.synthetic.main.fragment_sign_up_email
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.syrotra.litesdk.R
+
+val Fragment.ivBack: ImageView
+    get() = requireView().requireViewById(R.id.ivBack)
+
+val Fragment.tvNext: TextView
+    get() = requireView().requireViewById(R.id.tvNext)
+
+val Fragment.etEmail: TextInputEditText
+    get() = requireView().requireViewById(R.id.etEmail)
+
+val Fragment.tilEmail: TextInputLayout
+    get() = requireView().requireViewById(R.id.tilEmail)
+
+val Fragment.tvDescription: TextView
+    get() = requireView().requireViewById(R.id.tvDescription)
+
+val Fragment.llProgress: View
+    get() = requireView().requireViewById(R.id.llProgress)
