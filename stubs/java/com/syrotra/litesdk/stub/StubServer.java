@@ -241,13 +241,6 @@ public class StubServer {
         return list;
     }
 
-    public synchronized void setBalance(String phone, String currency, BigDecimal balance) {
-        User u = user(phone);
-        Wallet w = u.wallets.get(currency);
-        if (w == null) u.wallets.put(currency, new Wallet(currency, newAddress(currency), balance));
-        else w.balance = balance;
-    }
-
     /** The wallet's balance, or null when the user has no wallet of that currency. */
     public synchronized BigDecimal balance(String phone, String currency) {
         Wallet w = user(phone).wallets.get(currency);
@@ -257,10 +250,6 @@ public class StubServer {
     public synchronized String address(String phone, String currency) {
         Wallet w = user(phone).wallets.get(currency);
         return w == null ? null : w.address;
-    }
-
-    public synchronized void setRate(String from, String to, BigDecimal rate, BigDecimal min, BigDecimal max) {
-        rates.put(from + "/" + to, new Rate(rate, min, max));
     }
 
     /** Adds a card to the user and gives its id. */

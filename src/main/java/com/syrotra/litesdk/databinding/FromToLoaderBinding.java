@@ -11,10 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syrotra.litesdk.R;
 
-/**
- * Typed handles to the views of R.layout.from_to_loader, the placeholder of the "from" and "to"
- * blocks while they load. Only bind creates instances, so every field is non-null once one exists.
- */
 public final class FromToLoaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

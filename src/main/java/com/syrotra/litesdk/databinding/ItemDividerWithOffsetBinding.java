@@ -11,9 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syrotra.litesdk.R;
 
-/**
- * Typed handle to R.layout.item_divider_with_offset, which has no view with an id.
- */
 public final class ItemDividerWithOffsetBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
@@ -26,11 +23,6 @@ public final class ItemDividerWithOffsetBinding implements ViewBinding {
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static ItemDividerWithOffsetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull

@@ -13,10 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syrotra.litesdk.R;
 
-/**
- * Typed handles to the views of R.layout.item_history_details. Only bind constructs it, so
- * every field is non-null once an instance exists.
- */
 public final class ItemHistoryDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -42,11 +38,6 @@ public final class ItemHistoryDetailsBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static ItemHistoryDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull

@@ -13,9 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syrotra.litesdk.R;
 
-/**
- * Typed handles to the views of R.layout.item_phone_input_contact.
- */
 public final class ItemPhoneInputContactBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -50,11 +47,6 @@ public final class ItemPhoneInputContactBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static ItemPhoneInputContactBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull

@@ -13,9 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syrotra.litesdk.R;
 
-/**
- * Typed handles to the views of R.layout.item_phone_input_phone.
- */
 public final class ItemPhoneInputPhoneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -45,11 +42,6 @@ public final class ItemPhoneInputPhoneBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static ItemPhoneInputPhoneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull

@@ -1,7 +1,4 @@
-// Stand-in for what Kotlin Android Extensions generates for res/layout/fragment_sign_up_email.xml
-// (the plugin runs in no Maven build): in the package kotlinx.android.synthetic.main.<layout>, one
-// extension property on Fragment per view id, which looks the view up by that id in the fragment's
-// view. Only the views that SignUpEmailFragment uses are declared.
+// Stand-in for the Kotlin Android Extensions views of fragment_sign_up_email (no such plugin in Maven).
 package kotlinx.android.synthetic.main.fragment_sign_up_email
 
 import android.view.View

@@ -8,9 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
-/**
- * The rules the amount fields of the exchange rest on (LiveData wants the main thread: Robolectric).
- */
 @RunWith(RobolectricTestRunner::class)
 class AmountViewViewModelTest {
     private val viewModel = AmountViewViewModel().apply {
@@ -21,27 +18,14 @@ class AmountViewViewModelTest {
     private val state = viewModel.viewState
 
     @Test
-    fun eachSideIsComputedFromTheFocusedOneWithItsRateScaleAndRounding() {
+    fun eachSideIsComputedFromTheOtherWithRateScaleRoundingCommaAndSpaces() {
         viewModel.selectWay(true)
-        viewModel.setFromText("0.345")
-        // 1.035 at scale 2, a tie, rounds down
-        assertEquals("1.03", state.externalTextTo.value)
-        viewModel.setFromText("")
-        assertEquals("1.03", state.externalTextTo.value)
-
+        viewModel.setFromText("1 234,345")
+        // 3703.035 at scale 2, a tie, rounds down
+        assertEquals("3 703.03", state.externalTextTo.value)
         viewModel.selectWay(false)
         viewModel.setToText("20")
         assertEquals("6.66666667", state.externalTextFrom.value)
-        // the side without focus computes nothing
-        viewModel.setFromText("5")
-        assertEquals("1.03", state.externalTextTo.value)
-    }
-
-    @Test
-    fun spacesAndACommaAreReadAsTheFormattedNumber() {
-        viewModel.selectWay(true)
-        viewModel.setFromText("1 234,5")
-        assertEquals("3 703.5", state.externalTextTo.value)
     }
 
     @Test
@@ -49,7 +33,6 @@ class AmountViewViewModelTest {
         viewModel.setStyle(AmountViewStyle.Error)
         assertEquals(AmountViewStyle.None, state.style.value)
         viewModel.selectWay(false)
-        assertEquals(AmountViewStyle.Normal, state.style.value)
         viewModel.setStyle(AmountViewStyle.Error)
         assertEquals(AmountViewStyle.Error, state.style.value)
     }

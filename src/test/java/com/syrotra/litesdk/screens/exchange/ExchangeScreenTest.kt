@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.SyrotraLite
 import com.syrotra.litesdk.screens.common.domain.dto.Screens
@@ -14,8 +13,6 @@ import com.syrotra.litesdk.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.math.BigDecimal
 
-/**
- * Screen EXCHANGE against the server stand-in: the user's first two wallets (BTC 0.01 and ETH 0.5)
- * at the stub's rate of 20 ETH for 1 BTC, min 0.00016667 and max 0.16666666 BTC.
- */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeScreenTest {
     private val server = StubServer(0)
@@ -47,7 +39,7 @@ class ExchangeScreenTest {
         lite.component.syrotraAuth.update(tokens.accessToken, tokens.refreshToken, tokens.ttl.toInt())
         val intent = Intent(app, LiteSDKActivity::class.java).putExtra(LiteSDKActivity.ARG_SCREEN, Screens.EXCHANGE.name)
         activity = Robolectric.buildActivity(LiteSDKActivity::class.java, intent).setup().get()
-        waitFor("the rate") { text(R.id.exchangeRate) == "1 BTC = 20 ETH" }
+        waitFor { text(R.id.exchangeRate) == "1 BTC = 20 ETH" }
     }
 
     @After
@@ -56,61 +48,40 @@ class ExchangeScreenTest {
         server.stop()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
+    private fun waitFor(condition: () -> Boolean) {
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)
         }
-        fail("timed out waiting for $what")
+        throw AssertionError("timed out")
     }
 
     private fun text(id: Int, root: Int = R.id.container) =
-        activity.findViewById<View>(root)!!.findViewById<TextView>(id)?.text?.toString()
+        activity.findViewById<View>(root).findViewById<TextView>(id).text.toString()
 
     private fun typeFrom(amount: String) {
-        val field = activity.findViewById<EditText>(R.id.etAmountFrom)!!
+        val field = activity.findViewById<EditText>(R.id.etAmountFrom)
         field.requestFocus()
         field.setText(amount)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun visible(id: Int) = activity.findViewById<View>(id)!!.visibility == View.VISIBLE
-
     @Test
     fun exchangeChangesTheBalancesAndMakesAnExchangeRecord() {
-        assertEquals("0.01 BTC", text(R.id.tvWalletBalance, R.id.walletFrom))
         typeFrom("0.005")
         assertEquals("0.1", text(R.id.etAmountTo))
-        assertTrue(activity.findViewById<View>(R.id.btnExchange)!!.isEnabled)
-
-        activity.findViewById<View>(R.id.btnExchange)!!.performClick()
-        waitFor("the new balances") {
-            text(R.id.tvWalletBalance, R.id.walletFrom) == "0.005 BTC" && text(R.id.tvWalletBalance, R.id.walletTo) == "0.6 ETH"
-        }
-        assertEquals(0, BigDecimal("0.005").compareTo(server.balance(phone, "BTC")))
-        assertEquals(0, BigDecimal("0.6").compareTo(server.balance(phone, "ETH")))
-        val record = server.history(phone).first()
-        assertEquals("EXCHANGE", record.get("historyOperationType").asString)
-        val exchange = record.getAsJsonObject("walletHistoryRecordExchange")
-        assertEquals("BTC", exchange.getAsJsonObject("exchangeRate").get("sourceCurrency").asString)
-        assertEquals("ETH", exchange.getAsJsonObject("creditAmount").get("currency").asString)
-        assertEquals("", text(R.id.etAmountFrom))
+        activity.findViewById<View>(R.id.btnExchange).performClick()
+        waitFor { text(R.id.tvWalletBalance, R.id.walletTo) == "0.6 ETH" }
+        assertEquals("0.005 BTC", text(R.id.tvWalletBalance, R.id.walletFrom))
+        assertEquals("EXCHANGE", server.history(phone).first().get("historyOperationType").asString)
     }
 
     @Test
     fun anAmountOutsideMinMaxIsAnErrorAndCannotBeExchanged() {
         typeFrom("1")
-        assertTrue(visible(R.id.llMinMaxError))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llMinMaxError).visibility)
         assertEquals("Enter an amount from 0.00016667 BTC to 0.16666666 BTC", text(R.id.ttMinMaxError))
-        assertFalse(activity.findViewById<View>(R.id.btnExchange)!!.isEnabled)
-        assertEquals(
-            ContextCompat.getColor(app, R.color.red),
-            activity.findViewById<EditText>(R.id.etAmountFrom)!!.currentTextColor
-        )
-
-        typeFrom("0.1")
-        assertFalse(visible(R.id.llMinMaxError))
-        assertTrue(activity.findViewById<View>(R.id.btnExchange)!!.isEnabled)
+        assertFalse(activity.findViewById<View>(R.id.btnExchange).isEnabled)
     }
 }

@@ -5,21 +5,28 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.SyrotraLite
-import com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.presentation.CardHistoryDetailsFragment
+import com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.domain.dto.HistoryCardDetailsBottomViewHolderItem
+import com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.domain.entity.DetailsEntity
+import com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.presentation.CardHistoryDetailsViewState
+import com.syrotra.litesdk.screens.common.data.api.history.History
 import com.syrotra.litesdk.screens.common.domain.dto.Screens
+import com.syrotra.litesdk.screens.common.domain.utils.FormatterHelper
+import com.syrotra.litesdk.screens.common.presentation.analytics.AnalyticsPresenter
+import com.syrotra.litesdk.screens.history.common.domain.dto.HistoryDateAdapterItem
+import com.syrotra.litesdk.screens.history.common.domain.entity.HistoryEntity
+import com.syrotra.litesdk.screens.history.historyDetails.domain.entity.HistoryDetailsEntity
 import com.syrotra.litesdk.screens.history.historyDetails.presentation.HistoryDetailsFragment
-import com.syrotra.litesdk.screens.history.historyTabs.presentation.HistoryFragment
+import com.syrotra.litesdk.screens.history.historyDetails.presentation.detailsAdapter.HistoryDetailsViewHolderItem
+import com.syrotra.litesdk.screens.history.historyTabs.presentation.HistoryViewModel
 import com.syrotra.litesdk.screens.launchActivity.presentation.LiteSDKActivity
 import com.syrotra.litesdk.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,16 +34,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Calendar
 
-/**
- * Screen HISTORY started as the host starts it, against the server stand-in: the rows of the
- * user's records, their details, paging and refresh, the empty state and "Top up".
- */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreenTest {
     private val server = StubServer(0)
     private val phone = "+15550004444"
-    private lateinit var activity: LiteSDKActivity
+    private val analytics = AnalyticsPresenter()
 
     @Before
     fun setUp() {
@@ -55,37 +60,19 @@ class HistoryScreenTest {
         server.stop()
     }
 
-    private fun add(json: String) = server.addHistory(phone, JsonParser.parseString(json).asJsonObject)
+    private fun daysAgo(days: Int, hour: Int = 12) = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_YEAR, -days)
+        set(Calendar.HOUR_OF_DAY, hour)
+    }.time
 
-    private fun open() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiteSDKActivity::class.java)
-            .putExtra(LiteSDKActivity.ARG_SCREEN, Screens.HISTORY.name)
-        activity = Robolectric.buildActivity(LiteSDKActivity::class.java, intent).setup().get()
-    }
+    private fun record(type: String, part: String = "", days: Int = 0, hour: Int = 12): History = Gson().fromJson(
+        """{"id":"h1","historyOperationType":"$type","operationDate":"${FormatterHelper.serverDateTimeZoneFormat.format(daysAgo(days, hour))}"$part}""",
+        History::class.java,
+    )
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
-
-    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!
-
-    private fun current(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
-
-    private fun list() = activity.findViewById<RecyclerView>(R.id.historyList)
-
-    private fun count() = list().adapter?.itemCount ?: 0
-
-    /** The list's rows, laid out, each as the texts it shows. */
-    private fun rows(recycler: RecyclerView): List<Pair<View, List<String>>> {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 5000)
-        return (0 until recycler.childCount).map { recycler.getChildAt(it).let { v -> v to texts(v) } }
-    }
+    private fun receipt(hour: Int) = record(
+        "RECEIVE_WALLET_EXTERNAL", ""","walletHistoryRecordReceiveExternal":{"debitAmount":{"value":0.5,"currency":"BTC"},"mainAmount":{"value":0.5,"currency":"BTC"}}""", hour = hour,
+    )
 
     private fun texts(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -93,75 +80,88 @@ class HistoryScreenTest {
         else -> emptyList()
     }
 
-    private fun tap(text: String) = rows(list()).first { text in it.second }.first.performClick()
+    private fun rows(recycler: RecyclerView): List<View> {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 2000)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+    }
 
-    private fun addTransferAndPurchase() {
-        add("""{"historyOperationType":"TRANSFER_PHONE","walletHistoryRecordTransferPhone":{"toPhone":"+15550009999","toName":"Alice","debitAmount":{"value":12.5,"currency":"EUR"}}}""")
-        add(
-            """{"historyOperationType":"CARD_PURCHASE","wallettoOperationType":"PAYMENT_FROM_CARD","wallettoOperationStatus":"APPROVED",
-               "walletHistoryRecordCardPurchase":{"cardNumber":"5123456789014567","description":"Coffee House","amount":{"value":4.2,"currency":"EUR"},"mcc":{"description":"Restaurants"}}}""",
-        )
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
     }
 
     @Test
     fun historyShowsTheRecordsOfTheServerAndOpensOne() {
-        addTransferAndPurchase()
-        open()
-        waitFor("the rows") { count() == 3 }
+        server.addHistory(phone, JsonParser.parseString("""{"historyOperationType":"TRANSFER_PHONE","walletHistoryRecordTransferPhone":{"toPhone":"+15550009999","toName":"Alice","debitAmount":{"value":12.5,"currency":"EUR"}}}""").asJsonObject)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiteSDKActivity::class.java).putExtra(LiteSDKActivity.ARG_SCREEN, Screens.HISTORY.name)
+        val activity = Robolectric.buildActivity(LiteSDKActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.historyList)
+        waitFor { list.adapter?.itemCount == 2 }
 
-        val shown = rows(list()).map { it.second }
-        assertEquals(listOf("Today"), shown[0])
-        assertEquals(listOf("Coffee House", "Restaurants", "- 4.20 EUR", ""), shown[1])
-        assertEquals(listOf("Alice", "Transfer by phone", "-12.50 EUR", ""), shown[2])
-
-        tap("Alice")
-        waitFor("the details") { current() is HistoryDetailsFragment }
-        val details = current()!!.requireView()
-        assertEquals("Transfer by phone", details.findViewById<TextView>(R.id.type).text.toString())
+        val shown = rows(list)
+        assertEquals(listOf(listOf("Today"), listOf("Alice", "Transfer by phone", "-12.50 EUR", "")), shown.map { texts(it) })
+        shown[1].performClick()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!
+        waitFor { navHost.childFragmentManager.primaryNavigationFragment is HistoryDetailsFragment }
+        val details = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals(listOf("From", "Your wallet", "To", "Alice"), texts(details.findViewById(R.id.fromToBlockView)))
-        assertEquals(listOf("Amount", "-12.50 EUR"), rows(details.findViewById(R.id.rvDetails))[0].second)
+        assertEquals(listOf("Amount", "-12.50 EUR"), texts(rows(details.findViewById(R.id.rvDetails))[0]))
     }
 
     @Test
-    fun aCardRecordOpensTheCardDetailsSheet() {
-        addTransferAndPurchase()
-        open()
-        waitFor("the rows") { count() == 3 }
+    fun headersMarkEachNewDayAcrossPagesAndTheOffsetCountsRecords() {
+        fun day(days: Int, hour: Int = 12) = record("REFERRAL_EVENT", days = days, hour = hour)
+        val vm = HistoryViewModel()
+        HistoryEntity.apply(vm, listOf(day(0), day(0, 10), day(1)), analytics)
+        HistoryEntity.apply(vm, listOf(day(1, 8), day(5)), analytics)
 
-        tap("Coffee House")
-        waitFor("the sheet") { navHost().childFragmentManager.fragments.any { it is CardHistoryDetailsFragment } }
-        val sheet = navHost().childFragmentManager.fragments.filterIsInstance<CardHistoryDetailsFragment>().single().requireView()
-        assertEquals("Approved", sheet.findViewById<TextView>(R.id.tvStatus).text.toString())
-        val detailRows = rows(sheet.findViewById(R.id.rvDetails)).map { it.second }
-        assertEquals(listOf("Card", "5123 **** 4567"), detailRows[0])
-        assertEquals(5, detailRows.size)
+        assertEquals(5, vm.offset)
+        val older = SimpleDateFormat("MMMM dd, yyyy").format(daysAgo(5))
+        assertEquals(listOf("Today", "Yesterday", older), vm.transactions.filterIsInstance<HistoryDateAdapterItem>().map { it.title })
+        assertEquals(8, vm.transactions.size)
     }
 
     @Test
-    fun moreRowsLoadFromTheOffsetAndRefreshStartsAgain() {
-        repeat(25) {
-            add("""{"historyOperationType":"TRANSFER_WALLET","walletHistoryRecordTransferWallet":{"toAddress":"0xabcdef01234567$it","debitAmount":{"value":$it,"currency":"ETH"}}}""")
-        }
-        open()
-        waitFor("the first page") { count() == 21 }
-        val presenter = (current() as HistoryFragment).presenter
-
-        presenter.onLoadMore()
-        waitFor("the next page") { count() == 26 }
-        val amounts = rows(list()).map { it.second }.filter { it.size > 1 }.map { it[2] }
-        assertEquals((24 downTo 0).map { "-$it ETH" }, amounts)
-
-        presenter.onRefresh()
-        waitFor("the first page again") { count() == 21 }
+    fun amountsCarryTheSignAndColourOfTheirOperation() {
+        val rows = listOf(
+            record("TRANSFER_PHONE", ""","walletHistoryRecordTransferPhone":{"debitAmount":{"value":12.5,"currency":"EUR"}}"""),
+            receipt(12),
+            record("EXCHANGE", ""","walletHistoryRecordExchange":{"creditAmount":{"value":100,"currency":"EUR"}}"""),
+            record("PAYOUT_CARD", ""","walletHistoryRecordPayoutCard":{"debitAmount":{"value":100,"currency":"EUR"},"totalFeeAmount":{"value":1.5}}"""),
+            record("CARD_PURCHASE", ""","operationStatus":"PENDING","walletHistoryRecordCardPurchase":{"cardNumber":"5123456789014567","amount":{"value":4.2,"currency":"EUR"}}"""),
+        ).map { HistoryDetailsEntity.row(it, analytics) }
+        assertEquals(listOf("-12.50 EUR", "+0.5 BTC", "+100.00 EUR", "-101.50 EUR", "- 4.20 EUR"), rows.map { it.amount })
+        assertEquals(listOf(R.color.black, R.color.green, R.color.green, R.color.black, R.color.black), rows.map { it.amountTextColorRes })
+        assertEquals(R.drawable.ic_pending_circle, rows[4].statusIconRes)
     }
 
     @Test
-    fun noRecordsShowTheEmptyViewAndTopUpOpensReceive() {
-        open()
-        waitFor("the empty view") { activity.findViewById<View>(R.id.empty).visibility == View.VISIBLE }
-        assertEquals(View.GONE, list().visibility)
+    fun aTopUpIsReportedOnceAcrossLoads() {
+        repeat(2) { HistoryEntity.apply(HistoryViewModel(), listOf(receipt(12)), analytics) }
+        assertEquals(listOf("0.5"), analytics.events.map { it.args.amount })
+        HistoryEntity.apply(HistoryViewModel(), listOf(receipt(9), receipt(12)), analytics)
+        assertEquals(2, analytics.events.size)
+    }
 
-        activity.findViewById<View>(R.id.btnGoToTopup).performClick()
-        waitFor("the receive screen") { (navHost() as NavHostFragment).navController.currentDestination?.id == R.id.receiveFragment }
+    @Test
+    fun aCardRecordGetsItsHeaderAndDetailsRows() {
+        val state = CardHistoryDetailsViewState()
+        val history = record(
+            "CARD_PURCHASE",
+            ""","wallettoOperationType":"PAYMENT_FROM_CARD","wallettoOperationStatus":"DECLINED","walletHistoryRecordCardPurchase":{"cardNumber":"5123456789014567","description":"Coffee House","amount":{"value":4.2,"currency":"EUR"},"mcc":{"description":"Restaurants"}}""",
+        )
+        DetailsEntity.resolveHistoryDetails(state, history, SyrotraLite.getAppContext())
+
+        assertEquals(listOf("Coffee House", "Restaurants", "- 4.20 EUR", "Declined"),
+            listOf(state.category, state.categoryDescription, state.formattedCryptoAmount, state.status))
+        val rows = state.detailsItems.value!!
+        assertEquals(listOf("Card" to "5123 **** 4567", "Operation" to "Card payment", "Transaction ID" to "h1"),
+            rows.filterIsInstance<HistoryDetailsViewHolderItem>().filter { it.title != "Date" }.map { it.title to it.subtitle })
+        assert(rows.last() is HistoryCardDetailsBottomViewHolderItem)
     }
 }

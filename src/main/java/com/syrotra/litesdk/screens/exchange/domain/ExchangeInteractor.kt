@@ -5,10 +5,6 @@ import com.syrotra.litesdk.screens.common.domain.interactors.CommonInteractor
 import com.syrotra.litesdk.screens.exchange.data.ExchangeRepository
 import java.math.BigDecimal
 
-/**
- * Exchanges an amount of one wallet's currency into another wallet; the server answers with the
- * EXCHANGE record it made.
- */
 class ExchangeInteractor(private val repository: ExchangeRepository) : CommonInteractor() {
     fun exchange(from: String, to: String, amount: BigDecimal, onSuccess: (History) -> Unit, onError: (Throwable) -> Unit) =
         execute({ repository.exchange(from, to, amount) }, onSuccess, onError)

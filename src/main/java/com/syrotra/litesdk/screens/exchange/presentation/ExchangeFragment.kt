@@ -11,11 +11,9 @@ import com.syrotra.litesdk.screens.common.domain.dto.Price
 import com.syrotra.litesdk.screens.common.domain.utils.observe
 import com.syrotra.litesdk.screens.common.presentation.fragments.CommonVMFragment
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
-/**
- * Exchanges between two of the user's wallets at the server's rate.
- */
 internal class ExchangeFragment : CommonVMFragment<ExchangeViewModel>() {
 
     private val exchangeViewModel by viewModels<ExchangeViewModel>()
@@ -44,7 +42,7 @@ internal class ExchangeFragment : CommonVMFragment<ExchangeViewModel>() {
         }
         observe(viewState.wallets) { wallets ->
             binding.tvCoinsCount.text = getString(R.string.exchange_coins_count, wallets.size)
-            binding.tvPairsCount.text = getString(R.string.exchange_pairs_count, wallets.size * (wallets.size - 1).coerceAtLeast(0))
+            binding.tvPairsCount.text = getString(R.string.exchange_pairs_count, wallets.size * (wallets.size - 1))
         }
         observe(viewState.walletFrom) { binding.walletFrom.setWallet(it.currency.orEmpty(), it.balance) }
         observe(viewState.walletTo) { binding.walletTo.setWallet(it.currency.orEmpty(), it.balance) }
@@ -57,15 +55,13 @@ internal class ExchangeFragment : CommonVMFragment<ExchangeViewModel>() {
                 rate.sourceCurrency,
                 Price(rate.rate, rate.targetCurrency).formattedPrice()
             )
+            binding.time.text = getString(R.string.exchange_rate_time, SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date()))
             binding.minMaxView.setMinMax(rate.min, rate.max, rate.sourceCurrency)
             binding.ttMinMaxError.text = getString(
                 R.string.exchange_min_max_error,
                 Price(rate.min, rate.sourceCurrency).formattedPrice(),
                 Price(rate.max, rate.sourceCurrency).formattedPrice()
             )
-        }
-        observe(viewState.rateTime) {
-            binding.time.text = getString(R.string.exchange_rate_time, SimpleDateFormat("HH:mm", Locale.getDefault()).format(it))
         }
         observe(viewState.isMinMaxError) { binding.llMinMaxError.setVisible(it) }
         observe(viewState.isExchangeEnabled) { binding.btnExchange.isEnabled = it }
@@ -80,7 +76,6 @@ internal class ExchangeFragment : CommonVMFragment<ExchangeViewModel>() {
 
     private fun chooseWallet(onChosen: (WalletResponse) -> Unit) {
         val wallets = exchangeViewModel.viewState.wallets.value.orEmpty()
-        if (wallets.isEmpty()) return
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.exchange_choose_wallet)
             .setItems(wallets.map { Price(it.balance, it.currency).formattedPrice() }.toTypedArray()) { _, which ->

@@ -11,12 +11,7 @@ import com.syrotra.litesdk.screens.common.presentation.customViews.amountView.Am
 import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewModel
 import com.syrotra.litesdk.screens.exchange.domain.ExchangeInteractor
 import java.math.BigDecimal
-import java.util.Date
 
-/**
- * The pair of wallets, the server's rate for it and the amount, which must lie within the rate's
- * min and max (in the "from" currency) before the exchange can be made.
- */
 internal class ExchangeViewModel : CommonViewModel<ExchangeViewState>(), AmountViewListener {
 
     val amountViewModel = AmountViewViewModel()
@@ -29,7 +24,7 @@ internal class ExchangeViewModel : CommonViewModel<ExchangeViewState>(), AmountV
 
     init {
         val component = SyrotraLite.INSTANCE!!.component.fragmentComponent()
-        walletsInteractor = component.exchangeWalletsInteractor()
+        walletsInteractor = component.walletsInteractor()
         exchangeInteractor = component.exchangeInteractor()
         viewState.showProgress.value = true
         loadWallets()
@@ -37,9 +32,7 @@ internal class ExchangeViewModel : CommonViewModel<ExchangeViewState>(), AmountV
 
     override fun initViewState() = ExchangeViewState()
 
-    /**
-     * Keeps the chosen pair when the wallets are loaded again; the first load takes the first two.
-     */
+    // A reload keeps the chosen pair.
     private fun loadWallets() {
         walletsInteractor.getWallets({ wallets ->
             viewState.showProgress.value = false
@@ -79,7 +72,6 @@ internal class ExchangeViewModel : CommonViewModel<ExchangeViewState>(), AmountV
         walletsInteractor.getRate(from, to, { rate ->
             viewState.rateProgress.value = false
             viewState.rate.value = rate
-            viewState.rateTime.value = Date()
             amountViewModel.updateRate(rate.rate ?: BigDecimal.ZERO)
             amountViewModel.setSwapEnable(true)
             // The amount typed before the pair changed is converted at the new rate.

@@ -4,17 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.syrotra.litesdk.screens.common.data.api.dto.RateResponse
 import com.syrotra.litesdk.screens.common.data.api.dto.WalletResponse
 import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewState
-import java.util.Date
 
-/**
- * showProgress is the first loading of the wallets.
- */
 internal class ExchangeViewState : CommonViewState() {
     val wallets = MutableLiveData<List<WalletResponse>>(emptyList())
     val walletFrom = MutableLiveData<WalletResponse>()
     val walletTo = MutableLiveData<WalletResponse>()
     val rate = MutableLiveData<RateResponse?>()
-    val rateTime = MutableLiveData<Date>()
     val rateProgress = MutableLiveData(false)
     val exchangeProgress = MutableLiveData(false)
     val isMinMaxError = MutableLiveData(false)

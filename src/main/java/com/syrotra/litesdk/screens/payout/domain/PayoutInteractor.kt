@@ -5,9 +5,6 @@ import com.syrotra.litesdk.screens.common.domain.interactors.CommonInteractor
 import com.syrotra.litesdk.screens.payout.data.PayoutRepository
 import java.math.BigDecimal
 
-/**
- * Pays out from the user's wallet to a bank card; the server answers with the History record.
- */
 class PayoutInteractor(private val repository: PayoutRepository) : CommonInteractor() {
     fun payoutToCard(currency: String, cardNumber: String, amount: BigDecimal, onSuccess: (History) -> Unit, onError: (Throwable) -> Unit) =
         execute({ repository.payoutToCard(currency, cardNumber, amount) }, onSuccess, onError)

@@ -15,9 +15,6 @@ import com.syrotra.litesdk.screens.receive.presentation.selectedCurrency
 import com.syrotra.litesdk.screens.receive.presentation.showCurrencies
 import javax.inject.Inject
 
-/**
- * Cash out: the currency, the amount and the card number that the server pays out to.
- */
 class PayoutFragment : WithPresenterCommonFragment(), PayoutContract.View {
 
     @Inject

@@ -5,10 +5,6 @@ import com.syrotra.litesdk.common.phones.domain.LocalPhone
 import com.syrotra.litesdk.common.phones.domain.LocalPhonesInteractor
 import com.syrotra.litesdk.screens.common.data.api.dto.ContactsRequest
 
-/**
- * The device's contacts (read by LocalPhonesInteractor), and the server's answer to which of them
- * are users.
- */
 class UserContactListRepository {
     private val component get() = SyrotraLite.INSTANCE!!.component
 

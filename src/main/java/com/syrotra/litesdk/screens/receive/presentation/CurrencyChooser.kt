@@ -5,10 +5,6 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.syrotra.litesdk.screens.common.domain.dto.CryptoCurrencyType
 
-/**
- * Fills the group with a button per crypto currency, the selected one checked; each later choice
- * goes to onSelected.
- */
 fun RadioGroup.showCurrencies(selected: String = CryptoCurrencyType.defaultCurrency, onSelected: (String) -> Unit = {}) {
     CryptoCurrencyType.values().forEach { type ->
         addView(RadioButton(context).apply {

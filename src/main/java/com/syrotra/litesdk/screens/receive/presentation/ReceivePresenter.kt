@@ -5,10 +5,6 @@ import com.syrotra.litesdk.screens.common.domain.dto.CryptoCurrencyType
 import com.syrotra.litesdk.screens.common.domain.interactors.CommonWalletsInteractor
 import com.syrotra.litesdk.screens.common.presentation.presentors.CommonPresenter
 
-/**
- * The address of the wallet to top up. The currency chosen last is kept in the preferences and
- * shown first on the next visit.
- */
 class ReceivePresenter(
     private val commonWalletsInteractor: CommonWalletsInteractor,
     private val sharedPreferences: SharedPreferences,

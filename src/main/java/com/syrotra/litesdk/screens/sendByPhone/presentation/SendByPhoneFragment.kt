@@ -1,7 +1,6 @@
 package com.syrotra.litesdk.screens.sendByPhone.presentation
 
 import android.Manifest
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.litesdk.R
@@ -22,16 +20,11 @@ import com.syrotra.litesdk.screens.common.domain.dto.SimpleTextWatcher
 import com.syrotra.litesdk.screens.common.presentation.fragments.WithPresenterCommonFragment
 import com.syrotra.litesdk.screens.phoneInputDialog.presentation.adapter.InputPhoneAdapter
 import com.syrotra.litesdk.screens.phoneInputDialog.presentation.adapter.items.ContactItem
-import com.syrotra.litesdk.screens.phoneInputDialog.presentation.adapter.items.PhoneItem
 import com.syrotra.litesdk.screens.receive.presentation.selectedCurrency
 import com.syrotra.litesdk.screens.receive.presentation.showCurrencies
 import com.syrotra.litesdk.screens.sendByWallet.sendConfirm.presentation.SendConfirmFragment
 import javax.inject.Inject
 
-/**
- * A phone typed or chosen from the contacts, the currency and the amount; the send confirm
- * screen sends them.
- */
 class SendByPhoneFragment : WithPresenterCommonFragment(), SendByPhoneContract.View {
 
     @Inject
@@ -39,7 +32,7 @@ class SendByPhoneFragment : WithPresenterCommonFragment(), SendByPhoneContract.V
 
     private val adapter = InputPhoneAdapter()
 
-    // The list is shown whatever the answer: without the permission it has no contacts.
+    // Answered at once when already granted; without the permission the list has no contacts.
     private val contactsPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         presenter.onViewCreated()
     }
@@ -66,14 +59,11 @@ class SendByPhoneFragment : WithPresenterCommonFragment(), SendByPhoneContract.V
 
         val list = view.findViewById<RecyclerView>(R.id.rvPhones)
         list.adapter = adapter
-        // A tap on a contact or on the typed phone puts its number in the phone field.
         list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(child: View) {
                 child.setOnClickListener {
-                    when (val item = (list.getChildViewHolder(child) as CommonViewHolder<*, *>).item) {
-                        is ContactItem -> phone.setText(item.numberText)
-                        is PhoneItem -> phone.setText(item.nameText)
-                    }
+                    val item = (list.getChildViewHolder(child) as CommonViewHolder<*, *>).item
+                    if (item is ContactItem) phone.setText(item.numberText)
                 }
             }
 
@@ -97,11 +87,7 @@ class SendByPhoneFragment : WithPresenterCommonFragment(), SendByPhoneContract.V
             )
         }
 
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-            presenter.onViewCreated()
-        } else {
-            contactsPermission.launch(Manifest.permission.READ_CONTACTS)
-        }
+        contactsPermission.launch(Manifest.permission.READ_CONTACTS)
     }
 
     override fun showPhones(items: List<CommonViewHolderItem>) {

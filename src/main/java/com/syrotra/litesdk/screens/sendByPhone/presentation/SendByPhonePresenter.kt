@@ -10,10 +10,6 @@ import com.syrotra.litesdk.screens.phoneInputDialog.presentation.adapter.items.C
 import com.syrotra.litesdk.screens.phoneInputDialog.presentation.adapter.items.DividerItem
 import com.syrotra.litesdk.screens.phoneInputDialog.presentation.adapter.items.PhoneItem
 
-/**
- * The phone input list: the typed phone, then the contacts whose phone holds the typed digits,
- * users of the service and the user's own contact marked.
- */
 class SendByPhonePresenter(
     private val phoneInputInteractor: PhoneInputInteractor,
     private val profileInteractor: ProfileInteractor,

@@ -14,9 +14,6 @@ import com.syrotra.litesdk.screens.receive.presentation.selectedCurrency
 import com.syrotra.litesdk.screens.receive.presentation.showCurrencies
 import com.syrotra.litesdk.screens.sendByWallet.sendConfirm.presentation.SendConfirmFragment
 
-/**
- * The address, the currency and the amount to send; the send confirm screen sends them.
- */
 class SendByWalletFragment : CommonFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

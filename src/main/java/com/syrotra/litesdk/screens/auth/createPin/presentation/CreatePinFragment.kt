@@ -15,10 +15,7 @@ import com.syrotra.litesdk.screens.common.presentation.activity.FragmentActivity
 import com.syrotra.litesdk.screens.common.presentation.fragments.CommonFragment
 import java.security.MessageDigest
 
-/**
- * The PIN is typed twice; when both agree it is kept (as its SHA-256) and the flow ends with
- * authReady. When they differ, it starts again.
- */
+/** The PIN is typed twice; when both agree it is kept (as its SHA-256) and the flow ends with authReady. */
 class CreatePinFragment : CommonFragment() {
 
     private var firstPin: String? = null

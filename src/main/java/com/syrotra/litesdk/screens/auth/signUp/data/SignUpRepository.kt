@@ -6,9 +6,7 @@ import com.syrotra.litesdk.screens.common.presentation.analytics.appsFlyer.AppsF
 
 class SignUpRepository(private val api: AuthApiInterfaces, private val appsFlyerStorage: AppsFlyerStorage) {
 
-    /**
-     * Without a code typed by the user, the one that came with the install is sent.
-     */
+    /** Without a code typed by the user, the one that came with the install is sent. */
     fun signUp(phone: String, password: String, referralCode: String?) =
         api.signUp(SignUpRequest(phone, password, referralCode ?: appsFlyerStorage.referralCode))
 

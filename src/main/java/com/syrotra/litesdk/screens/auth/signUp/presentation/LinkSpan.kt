@@ -6,10 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.syrotra.litesdk.screens.common.utils.URLSpanNoUnderline
 
-/**
- * The link of one key of the sign-up terms (keys[index], whose address is url = urls[index]): opens
- * the address from the fragment. A URLSpanNoUnderline, so stripUnderlines keeps it as it is.
- */
+/** Opens urls[index], the address of keys[index] in the terms. */
 @Suppress("UNUSED_PARAMETER")
 class LinkSpan(
     index: Int,

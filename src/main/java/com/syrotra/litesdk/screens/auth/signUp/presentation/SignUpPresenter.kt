@@ -19,10 +19,6 @@ class SignUpPresenter(
         view?.updateSignUpButton(viewModel)
     }
 
-    /**
-     * Keeps the digits typed (an international number, at most 15 digits) and shows them in the
-     * number's own grouping, as far as it can be told.
-     */
     fun onPhoneUpdated(text: String) {
         val digits = text.filter { it.isDigit() }.take(SignUpViewModel.MAX_PHONE_DIGITS)
         viewModel.phone = if (digits.isEmpty()) null else "+$digits"
@@ -58,9 +54,7 @@ class SignUpPresenter(
         }
     }
 
-    /**
-     * The server sends the code by SMS; the phone is kept in the session for the confirm screen.
-     */
+    /** The phone is kept in the session for the confirm screen. */
     fun signUp() {
         val phone = viewModel.phone ?: return
         signUpInteractor.signUp(phone, viewModel.password.orEmpty(), viewModel.referralCode, {

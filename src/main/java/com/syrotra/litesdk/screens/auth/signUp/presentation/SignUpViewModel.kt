@@ -2,12 +2,7 @@ package com.syrotra.litesdk.screens.auth.signUp.presentation
 
 import com.syrotra.litesdk.R
 
-/**
- * What the sign-up screen shows: the phone as typed and formatted, the password and its rules, and
- * whether the sign-up button may be pressed.
- */
 class SignUpViewModel {
-    /** "+" and the digits typed, as the server gets it; null while no digit is typed. */
     var phone: String? = null
     var formattedPhone: String? = null
     var password: String? = null
@@ -29,7 +24,6 @@ class SignUpViewModel {
     val isSignUpBtnEnabled: Boolean
         get() = phone.orEmpty().length > MIN_PHONE_DIGITS && hasNumber && hasMinLength && termsOfUseChecked
 
-    /** No icon and grey text until a password is typed; then a mark of the rule met or not. */
     private fun conditionIconRes(met: Boolean) = when {
         password.isNullOrEmpty() -> 0
         met -> R.drawable.ic_password_condition_ok

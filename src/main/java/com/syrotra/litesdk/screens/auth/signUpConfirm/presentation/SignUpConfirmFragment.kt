@@ -18,9 +18,6 @@ import com.syrotra.litesdk.screens.common.domain.dto.StatusBarKind
 import com.syrotra.litesdk.screens.common.presentation.fragments.WithPresenterCommonFragment
 import javax.inject.Inject
 
-/**
- * The code the server sent by SMS to the phone being signed up; it can be sent again.
- */
 class SignUpConfirmFragment : WithPresenterCommonFragment(), SignUpConfirmContract.View {
 
     @Inject

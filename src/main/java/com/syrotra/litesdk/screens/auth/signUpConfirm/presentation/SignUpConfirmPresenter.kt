@@ -23,9 +23,6 @@ class SignUpConfirmPresenter(
         view?.updateView(viewModel)
     }
 
-    /**
-     * The server answers a right code with the new user's session, which is kept.
-     */
     fun confirm() {
         setProgress(true)
         signUpConfrimInteractor.confirm(viewModel.code, {

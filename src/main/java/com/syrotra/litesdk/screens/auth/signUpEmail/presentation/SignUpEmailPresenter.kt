@@ -22,9 +22,6 @@ class SignUpEmailPresenter(
         view?.updateProgress(viewModel)
     }
 
-    /**
-     * Next is enabled only for an address of the form name@domain.tld.
-     */
     fun onEmailUpdated(email: String) {
         viewModel.email = email.trim()
         viewModel.isAddEmailEnabled = Patterns.EMAIL_ADDRESS.matcher(viewModel.email).matches()

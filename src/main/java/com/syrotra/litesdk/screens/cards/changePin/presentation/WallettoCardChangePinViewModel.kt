@@ -6,9 +6,7 @@ import com.syrotra.litesdk.screens.cards.main.domain.interactors.KokardInteracto
 import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewModel
 
 /**
- * The change-PIN flow of a card whose PIN changes with a code sent by SMS, kept by the activity
- * so that each step sees it: the code step, the new PIN, then the success screen and back to the
- * card screen.
+ * Kept by the activity so that each step of the flow sees it.
  */
 class WallettoCardChangePinViewModel : CommonViewModel<WallettoCardChangePinViewState>() {
     override fun initViewState() = WallettoCardChangePinViewState()
@@ -16,15 +14,9 @@ class WallettoCardChangePinViewModel : CommonViewModel<WallettoCardChangePinView
     private val kokardInteractor: KokardInteractor =
         SyrotraLite.INSTANCE!!.component.fragmentComponent().kokardInteractor()
 
-    /**
-     * Starts the flow for the card: the server sends the code.
-     */
     fun start(cardId: String) {
-        with(viewState) {
-            this.cardId = cardId
-            smsCode = null
-            canBackPressed = true
-        }
+        viewState.cardId = cardId
+        viewState.canBackPressed = true
         kokardInteractor.requestPinCode(cardId, {}, { showError(it) })
     }
 
@@ -33,10 +25,7 @@ class WallettoCardChangePinViewModel : CommonViewModel<WallettoCardChangePinView
         navigateTo(R.id.wallettoSetPinCodeFragment)
     }
 
-    /**
-     * After the new PIN is set: the success screen, from which Back is forbidden; after that:
-     * the card screen.
-     */
+    // Once the PIN is changed Back is forbidden: the success step, then the card screen.
     fun goNext() {
         if (viewState.canBackPressed) {
             viewState.canBackPressed = false
@@ -46,9 +35,6 @@ class WallettoCardChangePinViewModel : CommonViewModel<WallettoCardChangePinView
         }
     }
 
-    /**
-     * Back while it is forbidden: the PIN is changed, so the flow ends on the card screen.
-     */
     fun onBackPressed() {
         goNext()
     }

@@ -9,12 +9,7 @@ import com.syrotra.litesdk.databinding.FragmentLoadCardBinding
 import com.syrotra.litesdk.screens.common.domain.dto.Price
 import com.syrotra.litesdk.screens.common.domain.utils.observe
 import com.syrotra.litesdk.screens.common.presentation.fragments.CommonVMFragment
-import java.text.SimpleDateFormat
-import java.util.Locale
 
-/**
- * Loads the card given in ARG_CARD_ID from one of the user's wallets at the server's rate and fee.
- */
 internal class LoadCardFragment : CommonVMFragment<LoadCardViewModel>() {
 
     companion object {
@@ -46,14 +41,11 @@ internal class LoadCardFragment : CommonVMFragment<LoadCardViewModel>() {
         }
         observe(viewState.card) { card ->
             binding.cardView.setCardNumber(card.cardNumber)
-            binding.cardType.text = card.type
             binding.cardBalance.text = Price(card.balance, card.currency).formattedPrice()
         }
         observe(viewState.wallets) { binding.tvCoinsCount.text = getString(R.string.load_card_coins_count, it.size) }
         observe(viewState.wallet) { binding.selectedWalletView.setWallet(it.currency.orEmpty(), it.balance) }
-        observe(viewState.rateProgress) { binding.rateProgress.setVisible(it) }
         observe(viewState.rate) { rate ->
-            binding.llAddInfo.setVisible(rate != null)
             if (rate == null) return@observe
             val currency = viewState.wallet.value?.currency
             val cardCurrency = viewState.card.value?.currency
@@ -62,26 +54,15 @@ internal class LoadCardFragment : CommonVMFragment<LoadCardViewModel>() {
             binding.fee.text = Price(rate.fee, cardCurrency).formattedPrice()
             binding.llMinMax.setMinMax(Price(rate.min, currency).formattedPrice(), Price(rate.max, currency).formattedPrice())
         }
-        observe(viewState.rateTime) {
-            binding.time.text = getString(R.string.load_card_rate_time, SimpleDateFormat("HH:mm", Locale.getDefault()).format(it))
-        }
         observe(viewState.isMinMaxError) { binding.llMinMax.setError(it) }
         observe(viewState.isLoadEnabled) { binding.btnLoadCard.isEnabled = it }
-        observe(viewState.loadDone) { done ->
-            if (done) {
-                viewState.loadDone.value = false
-                showErrorGreen(R.string.load_card_loaded)
-            }
-        }
 
         loadCardViewModel.setup(requireArguments().getString(ARG_CARD_ID)!!)
     }
 
     private fun chooseWallet() {
         val wallets = loadCardViewModel.viewState.wallets.value.orEmpty()
-        if (wallets.isEmpty()) return
         AlertDialog.Builder(requireContext())
-            .setTitle(R.string.load_card_from)
             .setItems(wallets.map { Price(it.balance, it.currency).formattedPrice() }.toTypedArray()) { _, which ->
                 loadCardViewModel.chooseWallet(wallets[which])
             }

@@ -11,11 +11,10 @@ import com.syrotra.litesdk.screens.common.presentation.customViews.amountView.Am
 import com.syrotra.litesdk.screens.common.presentation.customViews.amountView.AmountViewViewModel
 import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewModel
 import java.math.BigDecimal
-import java.util.Date
 
 /**
- * Loads a card from one of the user's wallets: the server's rate and fee for the wallet's
- * currency, and the amount (in that currency), which must lie within the rate's min and max.
+ * Loads a card from a wallet at the server's rate and fee; the amount, in the wallet's currency,
+ * must lie within the rate's min and max.
  */
 internal class LoadCardViewModel : CommonViewModel<LoadCardViewState>(), AmountViewListener {
 
@@ -30,26 +29,17 @@ internal class LoadCardViewModel : CommonViewModel<LoadCardViewState>(), AmountV
     init {
         val component = SyrotraLite.INSTANCE!!.component.fragmentComponent()
         kokardInteractor = component.kokardInteractor()
-        walletsInteractor = component.loadCardWalletsInteractor()
-        amountViewModel.setSwapEnable(false)
+        walletsInteractor = component.walletsInteractor()
     }
 
     override fun initViewState() = LoadCardViewState()
 
-    /**
-     * The card and the wallets are loaded once, for the card the screen was opened with.
-     */
     fun setup(cardId: String) {
         if (this.cardId != null) return
         this.cardId = cardId
         viewState.showProgress.value = true
         kokardInteractor.getCards({ cards ->
-            val card = cards.firstOrNull { it.id == cardId }
-            if (card == null) {
-                showError(IllegalStateException("no card $cardId"))
-                return@getCards
-            }
-            viewState.card.value = card
+            viewState.card.value = cards.first { it.id == cardId }
             walletsInteractor.getWallets({ wallets ->
                 viewState.showProgress.value = false
                 viewState.wallets.value = wallets
@@ -64,20 +54,12 @@ internal class LoadCardViewModel : CommonViewModel<LoadCardViewState>(), AmountV
         amountViewModel.updateCurrencies(wallet.currency!!, card.currency!!)
         amountViewModel.updateScales(scale(wallet.currency), scale(card.currency))
         viewState.rate.value = null
-        viewState.rateProgress.value = true
         validate()
         kokardInteractor.getLoadRate(card.id!!, wallet.currency!!, { rate ->
-            viewState.rateProgress.value = false
             viewState.rate.value = rate
-            viewState.rateTime.value = Date()
             amountViewModel.updateRate(rate.rate ?: BigDecimal.ZERO)
-            // The amount typed before the wallet changed is converted at the new rate.
-            if (amount.signum() > 0) amountViewModel.setExternalFromText(amount)
             validate()
-        }, {
-            viewState.rateProgress.value = false
-            showError(it)
-        })
+        }, ::showError)
     }
 
     private fun scale(currency: String?) = if (CurrencyUtil.isFiat(currency)) 2 else 8
@@ -85,17 +67,7 @@ internal class LoadCardViewModel : CommonViewModel<LoadCardViewState>(), AmountV
     fun load() {
         val card = viewState.card.value ?: return
         val currency = viewState.wallet.value?.currency ?: return
-        viewState.loadProgress.value = true
-        validate()
-        kokardInteractor.loadCard(card.id!!, currency, amount, {
-            viewState.loadProgress.value = false
-            viewState.loadDone.value = true
-            navigateBack()
-        }, {
-            viewState.loadProgress.value = false
-            showError(it)
-            validate()
-        })
+        kokardInteractor.loadCard(card.id!!, currency, amount, { navigateBack() }, ::showError)
     }
 
     private fun validate() {
@@ -105,13 +77,12 @@ internal class LoadCardViewModel : CommonViewModel<LoadCardViewState>(), AmountV
             (rate.min?.let { amount < it } == true || rate.max?.let { amount > it } == true)
         viewState.isMinMaxError.value = outside
         amountViewModel.setStyle(if (outside) AmountViewStyle.Error else AmountViewStyle.Normal)
-        viewState.isLoadEnabled.value = rate != null && hasAmount && !outside && viewState.loadProgress.value != true
+        viewState.isLoadEnabled.value = rate != null && hasAmount && !outside
     }
 
-    /** A card is loaded from a wallet only: there is nothing to swap. */
     override fun onSwapClicked() {}
 
-    override fun changeFocus(isOnLeft: Boolean) = validate()
+    override fun changeFocus(isOnLeft: Boolean) {}
 
     override fun updateAmountFrom(amountFrom: String) {
         amount = amountFrom.replace(" ", "").replace(",", ".").toBigDecimalSafe()

@@ -10,9 +10,6 @@ import com.syrotra.litesdk.R
 import com.syrotra.litesdk.common.utils.setOnSingleClickListener
 import com.syrotra.litesdk.screens.cards.main.domain.dto.CardHistoryItem
 
-/**
- * The card's transactions; a tap hands the row to onClick.
- */
 class CardHistoryAdapter(private val onClick: (CardHistoryItem) -> Unit) :
     RecyclerView.Adapter<CardHistoryAdapter.ViewHolder>() {
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.common.utils.setOnSingleClickListener
-import com.syrotra.litesdk.common.utils.setVisible
 import com.syrotra.litesdk.screens.cards.changePin.presentation.WallettoCardChangePinViewModel
 import com.syrotra.litesdk.screens.cards.loadCard.presentation.LoadCardFragment
 import com.syrotra.litesdk.screens.cards.main.presentation.changePin.ChangeCardPinPresenter
@@ -18,10 +17,6 @@ import com.syrotra.litesdk.screens.common.domain.dto.Price
 import com.syrotra.litesdk.screens.common.domain.utils.observe
 import com.syrotra.litesdk.screens.common.presentation.fragments.CommonVMFragment
 
-/**
- * The card screen: the user's cards, the chosen card's balance and transactions, changing its PIN
- * and loading it from a wallet.
- */
 class CardsFragment : CommonVMFragment<CardsViewModel>() {
 
     private val historyAdapter = CardHistoryAdapter { item ->
@@ -46,7 +41,6 @@ class CardsFragment : CommonVMFragment<CardsViewModel>() {
             showCards()
             requireView().findViewById<TextView>(R.id.tvCardBalance).text =
                 card?.let { Price(it.balance, it.currency).formattedPrice() }
-            requireView().findViewById<LinearLayout>(R.id.llCardActions).setVisible(card != null)
         }
         observe(viewState.history) { historyAdapter.update(it) }
 
@@ -67,7 +61,7 @@ class CardsFragment : CommonVMFragment<CardsViewModel>() {
             navigationManager.navigateTo(R.id.loadCardFragment, bundleOf(LoadCardFragment.ARG_CARD_ID to card.id))
         }
 
-        // Runs each time the screen shows, so a PIN change or a load made meanwhile is seen.
+        // Each time the screen shows, so that a PIN change or a load made meanwhile is seen.
         viewModel.load()
     }
 

@@ -11,9 +11,6 @@ import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/**
- * The user's cards from the server, and the chosen card's transactions.
- */
 class CardsViewModel : CommonViewModel<CardsViewState>() {
     override fun initViewState() = CardsViewState()
 
@@ -22,9 +19,7 @@ class CardsViewModel : CommonViewModel<CardsViewState>() {
 
     private val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
 
-    /**
-     * Keeps the chosen card when the server still has it, else chooses the first.
-     */
+    // Keeps the chosen card while the server still has it.
     fun load() {
         viewState.showProgress.value = true
         kokardInteractor.getCards({ cards ->
@@ -49,15 +44,13 @@ class CardsViewModel : CommonViewModel<CardsViewState>() {
 
     private fun toItem(history: History) = CardHistoryItem(history).apply {
         val purchase = history.walletHistoryRecordCardPurchase
-        val payload = history.walletHistoryRecordCardPayload
+        val credit = history.walletHistoryRecordCardPayload?.creditAmount
         val debit = purchase?.amount ?: history.walletHistoryRecordCardCashWithdrawal?.amount
         description = purchase?.description
             ?: history.wallettoOperationType?.let { SyrotraLite.getString(it.descriptionRes) }
             ?: history.historyOperationType?.name
-        mcc = purchase?.mcc ?: payload?.mcc
         finalTransactionAmount = when {
-            payload?.creditAmount != null ->
-                Price(payload.creditAmount?.value, payload.creditAmount?.currency).formattedPrice(allowPlus = true)
+            credit != null -> Price(credit.value, credit.currency).formattedPrice(allowPlus = true)
             debit != null -> Price(debit.value?.negate(), debit.currency).formattedPrice()
             else -> null
         }

@@ -4,10 +4,6 @@ import com.syrotra.litesdk.screens.common.data.api.history.History
 import com.syrotra.litesdk.screens.common.data.repo.SendCryptoRepository
 import java.math.BigDecimal
 
-/**
- * Sends from the user's wallet to a wallet address or to a phone; the server answers with the
- * History record it made.
- */
 class SendCryptoInteractor(private val repository: SendCryptoRepository) : CommonInteractor() {
     fun sendToWallet(currency: String, address: String, amount: BigDecimal, onSuccess: (History) -> Unit, onError: (Throwable) -> Unit) =
         execute({ repository.sendToWallet(currency, address, amount) }, onSuccess, onError)

@@ -7,9 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.syrotra.litesdk.R
 
-/**
- * Where an operation's money came from and where it went, one under the other.
- */
 class FromToBlockView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -9,9 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.syrotra.litesdk.R
 
-/**
- * The bounds of an amount; shown in red while the amount is outside them.
- */
 class MinMaxView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 

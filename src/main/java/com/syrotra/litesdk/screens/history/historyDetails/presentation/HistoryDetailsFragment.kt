@@ -1,7 +1,5 @@
 package com.syrotra.litesdk.screens.history.historyDetails.presentation
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,11 +18,6 @@ import com.syrotra.litesdk.screens.history.historyDetails.domain.entity.HistoryD
 import com.syrotra.litesdk.screens.history.historyDetails.presentation.detailsAdapter.HistoryDetailsAdapter
 import com.syrotra.litesdk.screens.history.historyDetails.presentation.detailsAdapter.HistoryDetailsViewHolderItem
 
-/**
- * The details of a wallet record (ARG_HISTORY): its kind, status and date, where the money went
- * from and to, and its rows (amount, fiat amount, the record's id to copy). Share sends them as
- * text.
- */
 class HistoryDetailsFragment : CommonFragment() {
 
     companion object {
@@ -32,8 +25,6 @@ class HistoryDetailsFragment : CommonFragment() {
     }
 
     lateinit var analyticsPresenter: AnalyticsPresenter
-
-    private var binding: FragmentHistoryDetailsBinding? = null
 
     private val detailsAdapter = HistoryDetailsAdapter()
 
@@ -43,11 +34,11 @@ class HistoryDetailsFragment : CommonFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentHistoryDetailsBinding.inflate(inflater, container, false).also { binding = it }.root
+        FragmentHistoryDetailsBinding.inflate(inflater, container, false).root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding ?: return
+        val binding = FragmentHistoryDetailsBinding.bind(view)
         binding.close.setOnSingleClickListener { navigateBack() }
         binding.rvDetails.layoutManager = LinearLayoutManager(requireContext())
         binding.rvDetails.adapter = detailsAdapter
@@ -59,8 +50,7 @@ class HistoryDetailsFragment : CommonFragment() {
         binding.date.text = HistoryDetailsEntity.formattedDate(history)
         binding.status.setText(HistoryDetailsEntity.statusRes(history))
         binding.status.setTextColor(ContextCompat.getColor(requireContext(), HistoryDetailsEntity.statusColorRes(history)))
-        // A debit (shown in black) goes from the user's wallet to the row's title; a credit comes
-        // from it into the wallet.
+        // A debit (shown in black) goes from the wallet to the row's title; a credit comes into it.
         val wallet = getString(R.string.history_details_your_wallet)
         if (row.amountTextColorRes == R.color.black) {
             binding.fromToBlockView.setFromTo(wallet, row.title)
@@ -68,29 +58,16 @@ class HistoryDetailsFragment : CommonFragment() {
             binding.fromToBlockView.setFromTo(row.title, wallet)
         }
 
-        val items = mutableListOf(HistoryDetailsViewHolderItem(getString(R.string.history_details_amount), row.amount ?: ""))
-        if (!row.fiatAmount.isNullOrEmpty()) {
-            items.add(HistoryDetailsViewHolderItem(getString(R.string.history_details_fiat_amount), row.fiatAmount ?: ""))
-        }
-        items.add(
-            HistoryDetailsViewHolderItem(getString(R.string.history_details_id), history.id ?: "", R.drawable.ic_history_copy) {
-                val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText(getString(R.string.history_details_id), history.id))
-                showErrorGreen(R.string.history_details_copied)
-            },
+        val items = listOfNotNull(
+            HistoryDetailsViewHolderItem(getString(R.string.history_details_amount), row.amount ?: ""),
+            row.fiatAmount?.takeIf { it.isNotEmpty() }?.let { HistoryDetailsViewHolderItem(getString(R.string.history_details_fiat_amount), it) },
+            HistoryDetailsViewHolderItem(getString(R.string.history_details_id), history.id ?: ""),
         )
         detailsAdapter.update(items)
 
         binding.share.setOnSingleClickListener {
-            val text = (listOf(binding.type.text, binding.date.text) + items.map { "${it.title}: ${it.subtitle}" })
-                .joinToString("\n")
-            val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
-            startActivity(Intent.createChooser(intent, getString(R.string.history_details_share)))
+            val text = items.joinToString("\n", "${row.description}\n") { "${it.title}: ${it.subtitle}" }
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
         }
-    }
-
-    override fun onDestroyView() {
-        binding = null
-        super.onDestroyView()
     }
 }

@@ -6,11 +6,6 @@ import com.syrotra.litesdk.screens.common.presentation.presentors.CommonPresente
 import com.syrotra.litesdk.screens.history.common.domain.entity.HistoryEntity
 import com.syrotra.litesdk.screens.history.historyTabs.domain.HistoryInteractor
 
-/**
- * Loads the wallet's history a page at a time. A refresh builds the list again from the first
- * page and keeps the rows shown until that page has arrived; an answer to a request made before
- * the latest one is dropped.
- */
 class HistoryPresenter(
     private val historyInteractor: HistoryInteractor,
     private val analyticsPresenter: AnalyticsPresenter,
@@ -21,9 +16,6 @@ class HistoryPresenter(
     private var loading = false
     private var lastPageLoaded = false
 
-    /**
-     * A view made again (back from the details) shows the rows loaded so far.
-     */
     override fun onViewCreated() {
         if (viewModel.transactions.isNotEmpty()) view?.showHistory(viewModel)
     }

@@ -5,10 +5,6 @@ import com.syrotra.litesdk.screens.common.domain.interactors.CommonInteractor
 import com.syrotra.litesdk.screens.phoneInputDialog.data.UserContactListRepository
 
 class PhoneInputInteractor(private val repository: UserContactListRepository) : CommonInteractor() {
-
-    /**
-     * The device's contacts and the phones among them that belong to users.
-     */
     fun getContacts(onSuccess: (List<LocalPhone>, Set<String>) -> Unit, onError: (Throwable) -> Unit) {
         val contacts = repository.getContacts()
         execute({ repository.checkUsers(contacts.map { it.phone }) }, { onSuccess(contacts, it.users.orEmpty().toSet()) }, onError)

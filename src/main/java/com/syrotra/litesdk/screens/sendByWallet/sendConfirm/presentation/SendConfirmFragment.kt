@@ -12,9 +12,6 @@ import com.syrotra.litesdk.screens.common.domain.dto.ICommonPresenter
 import com.syrotra.litesdk.screens.common.presentation.fragments.WithPresenterCommonFragment
 import javax.inject.Inject
 
-/**
- * Confirms a send to ARG_ADDRESS, or to ARG_PHONE when it is given.
- */
 class SendConfirmFragment : WithPresenterCommonFragment(), SendConfirmContract.View {
 
     @Inject

@@ -6,10 +6,6 @@ import com.syrotra.litesdk.screens.common.domain.interactors.SendCryptoInteracto
 import com.syrotra.litesdk.screens.common.presentation.presentors.CommonPresenter
 import java.math.BigDecimal
 
-/**
- * Shows what is about to be sent, to a wallet address or to a phone (named as in the contacts),
- * and sends it when confirmed.
- */
 class SendConfirmPresenter(
     private val sendCryptoInteractor: SendCryptoInteractor,
     private val localPhonesInteractor: LocalPhonesInteractor,

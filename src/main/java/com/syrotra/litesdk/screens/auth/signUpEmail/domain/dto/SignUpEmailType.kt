@@ -2,9 +2,6 @@ package com.syrotra.litesdk.screens.auth.signUpEmail.domain.dto
 
 import com.syrotra.litesdk.R
 
-/**
- * Why the e-mail is asked for; it chooses the screen's description.
- */
 enum class SignUpEmailType(val descriptionRes: Int) {
     SIGN_UP(R.string.sign_up_email_description)
 }

@@ -5,8 +5,7 @@ import com.syrotra.litesdk.screens.cards.main.domain.interactors.KokardInteracto
 import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewModel
 
 /**
- * The new PIN of the change-PIN flow: once all its digits are typed it is sent with the SMS code.
- * A code the server refuses goes back to the code step.
+ * Sends the PIN with the SMS code once its four digits are typed; a refused code goes back to the code step.
  */
 class WallettoSetPinCodeViewModel : CommonViewModel<WallettoSetPinCodeViewState>() {
     override fun initViewState() = WallettoSetPinCodeViewState()
@@ -31,7 +30,6 @@ class WallettoSetPinCodeViewModel : CommonViewModel<WallettoSetPinCodeViewState>
             viewState.onPinSetFinished.value = true
         }, {
             showError(it)
-            viewState.pinCode.value = ""
             navigateBack()
         })
     }

@@ -1,17 +1,13 @@
 package com.syrotra.litesdk.screens.cards.changePin.smsCode.presentation
 
+import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.common.utils.setOnSingleClickListener
 import com.syrotra.litesdk.screens.cards.changePin.presentation.WallettoCardChangePinViewModel
 import com.syrotra.litesdk.screens.common.presentation.fragments.CommonVMFragment
 
-/**
- * First step of the change-PIN flow: the code the server sent by SMS, kept in the flow's state for
- * the step that sets the new PIN.
- */
 class WallettoChangePinSmsCodeFragment : CommonVMFragment<WallettoCardChangePinViewModel>() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_walletto_change_pin_sms_code
@@ -19,8 +15,7 @@ class WallettoChangePinSmsCodeFragment : CommonVMFragment<WallettoCardChangePinV
     override fun setup() {
         bindViewModel(ViewModelProvider(requireActivity()).get(WallettoCardChangePinViewModel::class.java))
         val etSmsCode = requireView().findViewById<EditText>(R.id.etSmsCode)
-        requireView().findViewById<ImageView>(R.id.ivBack).setOnClickListener { onBackPressed() }
-        requireView().findViewById<android.view.View>(R.id.btnContinue).setOnSingleClickListener {
+        requireView().findViewById<View>(R.id.btnContinue).setOnSingleClickListener {
             val code = etSmsCode.text.toString().trim()
             if (code.isNotEmpty()) viewModel.onSmsCodeEntered(code)
         }

@@ -3,7 +3,4 @@ package com.syrotra.litesdk.screens.cards.main.domain.dto
 import com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.domain.dto.CommonWallettoHistoryItem
 import com.syrotra.litesdk.screens.common.data.api.history.History
 
-/**
- * A row of the card's transactions; the record it shows opens its details.
- */
 class CardHistoryItem(val history: History) : CommonWallettoHistoryItem()

@@ -7,10 +7,6 @@ import com.syrotra.litesdk.screens.common.data.api.history.History
 import com.syrotra.litesdk.screens.common.domain.interactors.CommonInteractor
 import java.math.BigDecimal
 
-/**
- * The user's cards: their list and transactions, the PIN (directly, or with a code sent by SMS)
- * and loading a card from a wallet.
- */
 class KokardInteractor(private val repository: KokardRepository) : CommonInteractor() {
     fun getCards(onSuccess: (List<CardResponse>) -> Unit, onError: (Throwable) -> Unit) =
         execute({ repository.getCards() }, onSuccess, onError)

@@ -5,10 +5,6 @@ import com.syrotra.litesdk.SyrotraLite
 import com.syrotra.litesdk.screens.cards.main.domain.interactors.KokardInteractor
 import com.syrotra.litesdk.screens.common.presentation.presentors.CommonPresenter
 
-/**
- * Takes the new PIN, then its repeat: a repeat that differs is refused and asked for again; a
- * matching one is sent to the server for the card given in ARG_CARD_ID.
- */
 class ChangeCardPinPresenter(private val kokardInteractor: KokardInteractor) :
     CommonPresenter<ChangeCardPinContract.View>() {
 

@@ -9,9 +9,6 @@ import androidx.core.view.ViewCompat
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.common.utils.CardNumberUtils
 
-/**
- * A small picture of a card with its hidden number.
- */
 class SmallestCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 

@@ -16,10 +16,6 @@ import androidx.lifecycle.LiveData
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.screens.common.domain.dto.SimpleTextWatcher
 
-/**
- * Two amount fields, "from" and "to", each with its currency, and a swap button. What the user does
- * goes to the AmountViewViewModel and to the listener; the view shows the view model's state.
- */
 internal class AmountView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -32,7 +28,7 @@ internal class AmountView @JvmOverloads constructor(
     private val tvCurrencyTo: TextView
     private val ivSwap: ImageView
 
-    /** True while the view writes the view model's text into a field, which the filters let through. */
+    // The view model's own text passes the filters.
     private var isExternalText = false
 
     init {
@@ -83,10 +79,7 @@ internal class AmountView @JvmOverloads constructor(
         viewState.currencyTo.observe(owner) { tvCurrencyTo.text = it }
         viewState.externalTextFrom.observe(owner) { setExternalText(etAmountFrom, it) }
         viewState.externalTextTo.observe(owner) { setExternalText(etAmountTo, it) }
-        viewState.isSwapEnable.observe(owner) {
-            ivSwap.isEnabled = it
-            ivSwap.alpha = if (it) 1f else 0.4f
-        }
+        viewState.isSwapEnable.observe(owner) { ivSwap.isEnabled = it }
         viewState.style.observe(owner) { style ->
             val color = ContextCompat.getColor(
                 context,
@@ -109,9 +102,6 @@ internal class AmountView @JvmOverloads constructor(
         if (field.hasFocus()) field.setSelection(field.text.length)
     }
 
-    /**
-     * Refuses typing that would give more digits after the point (or comma) than maxAfterLength.
-     */
     private fun fractionFilter(maxAfterLength: LiveData<Int>) = InputFilter { source, start, end, dest, dstart, dend ->
         val result = dest.substring(0, dstart) + source.substring(start, end) + dest.substring(dend)
         val point = result.indexOfFirst { it == '.' || it == ',' }

@@ -10,9 +10,6 @@ import com.syrotra.litesdk.R
 import com.syrotra.litesdk.screens.common.domain.dto.Price
 import java.math.BigDecimal
 
-/**
- * The smallest and the largest amount the server takes for an operation.
- */
 class MinMaxView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -8,10 +8,6 @@ import com.syrotra.litesdk.screens.common.data.api.history.History
 import com.syrotra.litesdk.screens.common.data.api.history.HistoryItem
 import com.syrotra.litesdk.screens.history.historyDetails.presentation.HistoryDetailsFragment
 
-/**
- * Chooses the details screen of a record: card records open the card's details sheet, every
- * other record the history details screen.
- */
 object HistoryNavigationEntity {
 
     private val cardTypes = setOf(

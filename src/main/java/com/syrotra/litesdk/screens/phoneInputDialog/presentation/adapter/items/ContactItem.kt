@@ -2,10 +2,6 @@ package com.syrotra.litesdk.screens.phoneInputDialog.presentation.adapter.items
 
 import com.syrotra.litesdk.common.ui.recyclerView.CommonViewHolderItem
 
-/**
- * A contact of the device: the name over the phone, which is also hidedNumber, so the initial
- * comes from the name.
- */
 class ContactItem(
     val nameText: String,
     val numberText: String,

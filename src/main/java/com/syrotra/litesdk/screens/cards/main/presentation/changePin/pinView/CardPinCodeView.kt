@@ -12,8 +12,7 @@ import com.syrotra.litesdk.R
 import com.syrotra.litesdk.screens.common.domain.dto.SimpleTextWatcher
 
 /**
- * A four-digit PIN field: the callback gets the PIN once all its digits are typed, while the
- * field is enabled.
+ * A four-digit PIN field: the callback gets the PIN once all its digits are typed.
  */
 class CardPinCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -31,7 +30,7 @@ class CardPinCodeView @JvmOverloads constructor(context: Context, attrs: Attribu
         etPinCode = ViewCompat.requireViewById<EditText>(this, R.id.etPinCode)
         etPinCode.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
-                if (etPinCode.isEnabled && s.length == PIN_LENGTH) listener?.onPinCodeEntered(s.toString())
+                if (s.length == PIN_LENGTH) listener?.onPinCodeEntered(s.toString())
             }
         })
     }
@@ -40,12 +39,8 @@ class CardPinCodeView @JvmOverloads constructor(context: Context, attrs: Attribu
         this.listener = listener
     }
 
-    /**
-     * Empties the field and lets it take a PIN.
-     */
     fun enable() {
         etPinCode.isEnabled = true
-        etPinCode.setTextColor(ContextCompat.getColor(context, R.color.black))
         etPinCode.setText("")
         etPinCode.requestFocus()
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.SyrotraLite
-import com.syrotra.litesdk.common.ui.recyclerView.CommonViewHolderItem
 import com.syrotra.litesdk.common.utils.CardNumberUtils
 import com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.domain.dto.HistoryCardDetailsBottomViewHolderItem
 import com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.presentation.CardHistoryDetailsViewState
@@ -12,11 +11,6 @@ import com.syrotra.litesdk.screens.common.data.api.history.History
 import com.syrotra.litesdk.screens.history.historyDetails.domain.entity.HistoryDetailsEntity
 import com.syrotra.litesdk.screens.history.historyDetails.presentation.detailsAdapter.HistoryDetailsViewHolderItem
 
-/**
- * Fills a card record's details: the header from the record's history row (title as category,
- * description under it, amount, icon), its status, then the rows (card, operation, date, id)
- * and the bottom block. A null record leaves the view state as it is.
- */
 object DetailsEntity {
 
     fun resolveHistoryDetails(viewState: CardHistoryDetailsViewState, history: History?, context: Context) {
@@ -36,15 +30,14 @@ object DetailsEntity {
         val cardNumber = history.walletHistoryRecordCardPurchase?.cardNumber
             ?: history.walletHistoryRecordCardPayload?.cardNumber
             ?: history.walletHistoryRecordCardCashWithdrawal?.cardNumber
-        val items = mutableListOf<CommonViewHolderItem>(
+        viewState.detailsItems.value = listOfNotNull(
             HistoryDetailsViewHolderItem(context.getString(R.string.history_details_card), CardNumberUtils.hideCardNumber(cardNumber) ?: ""),
+            history.wallettoOperationType?.let {
+                HistoryDetailsViewHolderItem(context.getString(R.string.history_details_operation), context.getString(it.descriptionRes))
+            },
+            HistoryDetailsViewHolderItem(context.getString(R.string.history_details_date), date ?: ""),
+            HistoryDetailsViewHolderItem(context.getString(R.string.history_details_id), history.id ?: ""),
+            HistoryCardDetailsBottomViewHolderItem(),
         )
-        history.wallettoOperationType?.let {
-            items.add(HistoryDetailsViewHolderItem(context.getString(R.string.history_details_operation), context.getString(it.descriptionRes)))
-        }
-        items.add(HistoryDetailsViewHolderItem(context.getString(R.string.history_details_date), date ?: ""))
-        items.add(HistoryDetailsViewHolderItem(context.getString(R.string.history_details_id), history.id ?: ""))
-        items.add(HistoryCardDetailsBottomViewHolderItem())
-        viewState.detailsItems.value = items
     }
 }

@@ -5,9 +5,6 @@ import com.syrotra.litesdk.common.ui.recyclerView.ViewHolderBuilder
 import com.syrotra.litesdk.databinding.ItemHistoryCardDetailsBottomBinding
 import com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.domain.dto.HistoryCardDetailsBottomViewHolderItem
 
-/**
- * The block under a card record's rows; its text is the layout's own.
- */
 class HistoryCardDetailsBottomViewHolder(view: ItemHistoryCardDetailsBottomBinding) :
     CommonViewHolder<HistoryCardDetailsBottomViewHolderItem, ItemHistoryCardDetailsBottomBinding>(view) {
 
