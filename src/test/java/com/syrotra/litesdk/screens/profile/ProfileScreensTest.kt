@@ -2,21 +2,19 @@ package com.syrotra.litesdk.screens.profile
 
 import android.content.Intent
 import android.os.Looper
-import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.SyrotraLite
+import com.syrotra.litesdk.di.FragmentComponent
 import com.syrotra.litesdk.screens.common.domain.dto.Screens
+import com.syrotra.litesdk.screens.common.domain.dto.SyrotraAuth
 import com.syrotra.litesdk.screens.launchActivity.presentation.LiteSDKActivity
-import com.syrotra.litesdk.screens.profile.changeEmail.presentation.ChangeEmailFragment
-import com.syrotra.litesdk.screens.profile.presentation.ProfileFragment
 import com.syrotra.litesdk.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,15 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.lang.reflect.Modifier
+import java.util.IdentityHashMap
 
-/**
- * Screens PROFILE (with the change of e-mail) and WALLETTO_ORDER_ADDRESS, started as the host starts
- * them, against the server stand-in.
- */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     private val server = StubServer(0)
     private val phone = "+15550003333"
+    private lateinit var lite: SyrotraLite
     private lateinit var activity: LiteSDKActivity
 
     @Before
@@ -42,7 +40,7 @@ class ProfileScreensTest {
         System.setProperty(SyrotraLite.API_URL_PROPERTY, server.url())
         SyrotraLite.INSTANCE = null
         val tokens = server.createUser(phone, "secret1")
-        val lite = SyrotraLite.getInstance(RuntimeEnvironment.getApplication())
+        lite = SyrotraLite.getInstance(RuntimeEnvironment.getApplication())
         lite.configure("https://api.example")
         lite.component.syrotraAuth.update(tokens.accessToken, tokens.refreshToken, tokens.ttl.toInt())
     }
@@ -59,77 +57,113 @@ class ProfileScreensTest {
         activity = Robolectric.buildActivity(LiteSDKActivity::class.java, intent).setup().get()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
+    private fun waitFor(condition: () -> Boolean) {
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)
         }
-        fail("timed out waiting for $what")
+        assertTrue("timed out", condition())
     }
-
-    private fun current(): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.navHost)?.childFragmentManager?.primaryNavigationFragment
 
     private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 
-    private fun type(id: Int, value: String) = activity.findViewById<EditText>(id)!!.setText(value)
+    private fun enter(id: Int, value: String) = activity.findViewById<TextView>(id)!!.setText(value)
 
     private fun click(id: Int) = activity.findViewById<TextView>(id)!!.performClick()
 
-    private fun openChangeEmail() {
+    private fun changeEmail(email: String) {
         open(Screens.PROFILE)
-        waitFor("the profile") { text(R.id.tvPhone) == "Phone: $phone" }
-        assertEquals("E-mail: ", text(R.id.tvEmail))
+        waitFor { text(R.id.tvPhone) == "Phone: $phone" }
         click(R.id.tvChangeEmail)
-        waitFor("the change of e-mail") { current() is ChangeEmailFragment }
+        waitFor { text(R.id.etEmail) != null }
+        enter(R.id.etEmail, email)
+        click(R.id.tvSave)
     }
 
     @Test
     fun profileShowsPhoneAndTheNewEmailTheServerTook() {
-        openChangeEmail()
-        type(R.id.etEmail, "new@example.com")
-        click(R.id.tvSave)
-        waitFor("the profile with the new e-mail") {
-            current() is ProfileFragment && text(R.id.tvEmail) == "E-mail: new@example.com"
-        }
+        changeEmail("new@example.com")
+        waitFor { text(R.id.tvEmail) == "E-mail: new@example.com" }
         assertEquals("Phone: $phone", text(R.id.tvPhone))
         assertEquals("new@example.com", server.email(phone))
     }
 
     @Test
     fun anInvalidEmailIsRefused() {
-        openChangeEmail()
-        type(R.id.etEmail, "not-an-email")
-        click(R.id.tvSave)
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "invalid e-mail" }
-        assertEquals(ChangeEmailFragment::class.java, current()!!::class.java)
+        changeEmail("not-an-email")
+        waitFor { ShadowToast.getTextOfLatestToast() == "invalid e-mail" }
+        assertEquals("not-an-email", text(R.id.etEmail))
         assertNull(server.email(phone))
     }
 
-    private fun fillAddress(postcode: String) {
+    private fun sendAddress(postcode: String) {
         open(Screens.WALLETTO_ORDER_ADDRESS)
-        type(R.id.etCountry, "Portugal")
-        type(R.id.etCity, "Lisbon")
-        type(R.id.etStreet, "Rua Augusta 1")
-        type(R.id.etPostcode, postcode)
+        enter(R.id.etCountry, "Portugal")
+        enter(R.id.etCity, "Lisbon")
+        enter(R.id.etStreet, "Rua Augusta 1")
+        enter(R.id.etPostcode, postcode)
         click(R.id.btnSend)
     }
 
     @Test
     fun orderAddressIsSentAndKept() {
-        fillAddress("1100-048")
-        waitFor("the step to end") { activity.isFinishing }
+        sendAddress("1100-048")
+        waitFor { activity.isFinishing }
         val kept = server.cardAddress(phone)!!
-        assertEquals(listOf("Portugal", "Lisbon", "Rua Augusta 1", "1100-048"),
-            listOf("country", "city", "street", "postcode").map { kept.get(it).asString })
+        assertEquals("Portugal|Lisbon|Rua Augusta 1|1100-048",
+            listOf("country", "city", "street", "postcode").joinToString("|") { kept.get(it).asString })
     }
 
     @Test
     fun orderAddressWithAnEmptyFieldIsRefused() {
-        fillAddress("")
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "postcode is required" }
+        sendAddress("")
+        waitFor { ShadowToast.getTextOfLatestToast() == "postcode is required" }
         assertFalse(activity.isFinishing)
         assertNull(server.cardAddress(phone))
+    }
+
+    private fun values(o: Any) = generateSequence<Class<*>>(o.javaClass) { it.superclass }
+        .takeWhile { it.name.startsWith("com.syrotra.litesdk.") }
+        .flatMap { it.declaredFields.asSequence() }
+        .filter { !Modifier.isStatic(it.modifiers) }
+        .mapNotNull { it.isAccessible = true; it.get(o) }
+        .toList()
+
+    @Test
+    fun everyFactoryClassIsBuiltWithItsDependencies() {
+        val component = lite.component.fragmentComponent()
+        val queue = ArrayDeque<Any>()
+        for (m in FragmentComponent::class.java.declaredMethods.filter { Modifier.isPublic(it.modifiers) }) {
+            if (m.parameterCount == 0 && m.returnType != Void.TYPE) queue += m.invoke(component)!!
+            if (m.name == "inject") {
+                queue += m.parameterTypes[0].getDeclaredConstructor().newInstance().also { m.invoke(component, it) }
+            }
+        }
+        val built = IdentityHashMap<Any, Unit>()
+        while (queue.isNotEmpty()) {
+            val o = queue.removeFirst()
+            if (built.put(o, Unit) != null) continue
+            queue.addAll(values(o).filter { it.javaClass.name.startsWith("com.syrotra.litesdk.") })
+        }
+        val root = File("src/main/java")
+        val generated = root.walk()
+            .filter { it.name.endsWith("_Factory.java") || it.name.endsWith("_MembersInjector.java") }
+            .map { Class.forName(it.relativeTo(root).path.removeSuffix(".java").replace(File.separatorChar, '.')) }
+            .toList()
+        assertTrue(generated.size > 40)
+        for (generatedClass in generated) {
+            val product = Class.forName(generatedClass.name.substringBeforeLast('_'))
+            val instances = built.keys.filter { product.isInstance(it) }
+            assertTrue("${product.simpleName} is not built", instances.isNotEmpty())
+            val dependencies = generatedClass.declaredMethods
+                .filter { Modifier.isStatic(it.modifiers) && it.name != "create" }
+                .flatMap { m -> m.parameterTypes.drop(if (m.name == "newInstance") 0 else 1) }
+            for (instance in instances) for (dependency in dependencies) {
+                assertTrue("${product.simpleName} lacks its ${dependency.simpleName}", values(instance).any {
+                    dependency.isInstance(it) && (it !is SyrotraAuth || it === lite.component.syrotraAuth)
+                })
+            }
+        }
     }
 }

@@ -11,10 +11,6 @@ import com.syrotra.litesdk.screens.common.domain.dto.ICommonPresenter
 import com.syrotra.litesdk.screens.common.presentation.fragments.WithPresenterCommonFragment
 import javax.inject.Inject
 
-/**
- * The user's phone and e-mail; the e-mail is changed on ChangeEmailFragment. The profile is loaded
- * each time the screen is shown, so a changed e-mail shows on return.
- */
 class ProfileFragment : WithPresenterCommonFragment(), ProfileContract.View {
 
     @Inject

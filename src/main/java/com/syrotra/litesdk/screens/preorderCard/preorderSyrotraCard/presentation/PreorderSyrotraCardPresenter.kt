@@ -3,9 +3,6 @@ package com.syrotra.litesdk.screens.preorderCard.preorderSyrotraCard.presentatio
 import com.syrotra.litesdk.screens.common.domain.interactors.ProfileInteractor
 import com.syrotra.litesdk.screens.preorderCard.preorderSyrotraCard.domain.interactors.PreorderSyrotraCardInteractor
 
-/**
- * The pre-order of the card. Only built by its factory so far.
- */
 class PreorderSyrotraCardPresenter(
     private val preorderCardInteractor: PreorderSyrotraCardInteractor,
     private val profileInteractor: ProfileInteractor,

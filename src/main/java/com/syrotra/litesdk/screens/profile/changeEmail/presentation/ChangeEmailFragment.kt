@@ -12,9 +12,6 @@ import com.syrotra.litesdk.screens.common.domain.dto.ICommonPresenter
 import com.syrotra.litesdk.screens.common.presentation.fragments.WithPresenterCommonFragment
 import javax.inject.Inject
 
-/**
- * The new e-mail of the user; once the server has taken it the profile shows it.
- */
 class ChangeEmailFragment : WithPresenterCommonFragment(), ChangeEmailContract.View {
 
     @Inject

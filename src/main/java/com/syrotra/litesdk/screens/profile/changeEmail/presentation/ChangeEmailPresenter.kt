@@ -4,9 +4,6 @@ import com.syrotra.litesdk.screens.common.domain.interactors.ProfileInteractor
 import com.syrotra.litesdk.screens.common.domain.interactors.SyrotraProfileInteractor
 import com.syrotra.litesdk.screens.common.presentation.presentors.CommonPresenter
 
-/**
- * Shows the current e-mail and sends the new one; the server refuses an invalid address.
- */
 class ChangeEmailPresenter(
     private val syrotraProfileInteractor: SyrotraProfileInteractor,
     private val profileInteractor: ProfileInteractor,

@@ -3,9 +3,6 @@ package com.syrotra.litesdk.screens.proofOfResidence.main.presentation
 import com.syrotra.litesdk.screens.common.domain.interactors.ProfileInteractor
 import com.syrotra.litesdk.screens.proofOfResidence.main.domain.interactor.CountryInteractor
 
-/**
- * The proof of residence. Only built by its factory so far.
- */
 class ProofOfResidencePresenter(
     private val profileInteractor: ProfileInteractor,
     private val countryInteractor: CountryInteractor,

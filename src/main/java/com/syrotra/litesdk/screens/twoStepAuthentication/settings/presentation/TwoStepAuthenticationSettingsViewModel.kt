@@ -4,10 +4,6 @@ import androidx.lifecycle.ViewModel
 import com.syrotra.litesdk.screens.common.domain.interactors.ProfileInteractor
 import com.syrotra.litesdk.screens.common.domain.interactors.SyrotraProfileInteractor
 
-/**
- * The two-step authentication settings. Its interactors are set by
- * TwoStepAuthenticationSettingsViewModel_MembersInjector; nothing uses them so far.
- */
 class TwoStepAuthenticationSettingsViewModel : ViewModel() {
     lateinit var profileInteractor: ProfileInteractor
     lateinit var mfaMethodsInteractor: SyrotraProfileInteractor

@@ -10,9 +10,6 @@ import com.syrotra.litesdk.common.utils.setVisible
 import com.syrotra.litesdk.screens.common.domain.utils.observe
 import com.syrotra.litesdk.screens.common.presentation.fragments.CommonVMFragment
 
-/**
- * The address step of ordering the card: country, city, street and postcode.
- */
 class WallettoOrderAddressFragment : CommonVMFragment<WallettoOrderAddressViewModel>() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_walletto_order_address

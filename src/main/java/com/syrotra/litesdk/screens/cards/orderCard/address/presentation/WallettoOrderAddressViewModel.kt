@@ -5,10 +5,6 @@ import com.syrotra.litesdk.screens.common.data.api.dto.AddressRequest
 import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewModel
 import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewState
 
-/**
- * The address step of ordering the card: the address is sent to the server, and the step is left
- * once the server has kept it. The server refuses a missing field.
- */
 class WallettoOrderAddressViewModel : CommonViewModel<CommonViewState>() {
 
     private val interactor = SyrotraLite.INSTANCE!!.component.fragmentComponent().wallettoOrderAddressInteractor()

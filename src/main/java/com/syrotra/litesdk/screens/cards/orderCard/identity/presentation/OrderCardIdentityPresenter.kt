@@ -5,9 +5,6 @@ import com.syrotra.litesdk.screens.cards.orderCard.identity.domain.interactor.Ko
 import com.syrotra.litesdk.screens.cards.orderCard.identity.domain.interactor.KokardIdentityInteractor
 import com.syrotra.litesdk.screens.cards.orderCard.identity.domain.interactor.OccupationsInteractor
 
-/**
- * The identity step of ordering the card. Only built by its factory so far.
- */
 class OrderCardIdentityPresenter(
     private val kokardIdentityInteractor: KokardIdentityInteractor,
     private val kokardCountryInteractor: KokardCountryInteractor,

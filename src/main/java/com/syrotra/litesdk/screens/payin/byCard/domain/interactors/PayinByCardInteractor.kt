@@ -3,7 +3,4 @@ package com.syrotra.litesdk.screens.payin.byCard.domain.interactors
 import com.syrotra.litesdk.screens.common.data.repo.PayInRepository
 import com.syrotra.litesdk.screens.common.domain.interactors.CommonInteractor
 
-/**
- * Tops a wallet up by card. Only built by its factory so far.
- */
 class PayinByCardInteractor(private val payInRepository: PayInRepository) : CommonInteractor()

@@ -3,7 +3,4 @@ package com.syrotra.litesdk.screens.preorderCard.preorderSyrotraCard.domain.inte
 import com.syrotra.litesdk.screens.common.domain.interactors.CommonInteractor
 import com.syrotra.litesdk.screens.preorderCard.preorderSyrotraCard.data.PreorderSyrotraCardRepository
 
-/**
- * The pre-order of the card. Only built by its factory so far.
- */
 class PreorderSyrotraCardInteractor(private val repository: PreorderSyrotraCardRepository) : CommonInteractor()

@@ -3,7 +3,4 @@ package com.syrotra.litesdk.screens.proofOfResidence.main.domain.interactor
 import com.syrotra.litesdk.screens.common.data.repo.CountryRepository
 import com.syrotra.litesdk.screens.common.domain.interactors.CommonInteractor
 
-/**
- * The countries offered for the proof of residence. Only built by its factory so far.
- */
 class CountryInteractor(private val repository: CountryRepository) : CommonInteractor()

@@ -4,9 +4,6 @@ import com.syrotra.litesdk.screens.cards.orderCard.chooseOccupation.data.Occupat
 import com.syrotra.litesdk.screens.cards.orderCard.identity.presentation.OrderCardIdentityViewModel
 import com.syrotra.litesdk.screens.common.domain.interactors.CommonInteractor
 
-/**
- * The occupations offered in the identity step of ordering the card. Only built by its factory so far.
- */
 class OccupationsInteractor(
     private val repository: OccupationsRepository<OrderCardIdentityViewModel>,
 ) : CommonInteractor()

@@ -3,7 +3,4 @@ package com.syrotra.litesdk.screens.cards.orderCard.paymentConfirm.domain.intera
 import com.syrotra.litesdk.screens.cards.orderCard.payment.data.WallettoPaymentRepository
 import com.syrotra.litesdk.screens.common.domain.interactors.CommonInteractor
 
-/**
- * Confirms the payment offer for the ordered card. Only built by its factory so far.
- */
 class ConfirmCardPaymentOfferInteractor(private val repository: WallettoPaymentRepository) : CommonInteractor()
