@@ -2,42 +2,26 @@ package com.belnelio
 
 import com.facebook.react.bridge.ReactApplicationContext
 import com.syrotra.litesdk.R
+import com.syrotra.litesdk.SdkScreenTest
 import com.syrotra.litesdk.SyrotraLite
 import com.syrotra.litesdk.example.HostExample
 import com.syrotra.litesdk.example.RecordingPromise
 import com.syrotra.litesdk.screens.common.domain.dto.ApiException
-import com.syrotra.litesdk.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * CrptModule's own jobs, called as the React Native host calls them, against the server stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-class CrptModuleTest {
-    private val server = StubServer(0)
+class CrptModuleTest : SdkScreenTest() {
     private lateinit var module: CrptModuleModule
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty(SyrotraLite.API_URL_PROPERTY, server.url())
-        SyrotraLite.INSTANCE = null
-        val context = ReactApplicationContext(RuntimeEnvironment.getApplication())
-        module = CrptModulePackage().createNativeModules(context)[0] as CrptModuleModule
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(SyrotraLite.API_URL_PROPERTY)
-        server.stop()
+        module = CrptModulePackage().createNativeModules(ReactApplicationContext(app))[0] as CrptModuleModule
     }
 
     private fun signIn(access: String, refresh: String, ttl: Int) =

@@ -1,7 +1,5 @@
 package com.syrotra.litesdk.screens.auth
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -9,65 +7,30 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.syrotra.litesdk.R
-import com.syrotra.litesdk.SyrotraLite
+import com.syrotra.litesdk.SdkScreenTest
 import com.syrotra.litesdk.screens.common.domain.dto.Screens
-import com.syrotra.litesdk.screens.launchActivity.presentation.LiteSDKActivity
-import com.syrotra.litesdk.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class SignUpFlowTest {
-    private val server = StubServer(0)
-    private val phone = "+79123456789"
-    private lateinit var activity: LiteSDKActivity
-
+class SignUpFlowTest : SdkScreenTest("+79123456789", signedIn = false) {
     @Before
-    fun setUp() {
-        server.start()
-        System.setProperty(SyrotraLite.API_URL_PROPERTY, server.url())
-        SyrotraLite.INSTANCE = null
-        SyrotraLite.getInstance(RuntimeEnvironment.getApplication()).configure("https://api.example")
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiteSDKActivity::class.java)
-            .putExtra(LiteSDKActivity.ARG_SCREEN, Screens.HISTORY.name)
-        activity = Robolectric.buildActivity(LiteSDKActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(SyrotraLite.API_URL_PROPERTY)
-        server.stop()
+    fun openHistory() {
+        open(Screens.HISTORY)
+        idle()
     }
 
     private fun destination() =
         (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController.currentDestination?.id
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
-
     private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
 
     private fun type(id: Int, value: String) {
         view<EditText>(id).setText(value)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private fun click(id: Int) {

@@ -1,7 +1,5 @@
 package com.syrotra.litesdk.screens.cards
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -11,66 +9,23 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.syrotra.litesdk.R
+import com.syrotra.litesdk.SdkScreenTest
 import com.syrotra.litesdk.SyrotraLite
 import com.syrotra.litesdk.screens.common.domain.dto.Screens
-import com.syrotra.litesdk.screens.launchActivity.presentation.LiteSDKActivity
-import com.syrotra.litesdk.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-@RunWith(RobolectricTestRunner::class)
-class CardsTest {
-    private val server = StubServer(0)
-    private val phone = "+15550006666"
-    private lateinit var activity: LiteSDKActivity
-    private lateinit var card: String
-
-    @Before
-    fun setUp() {
-        server.start()
-        System.setProperty(SyrotraLite.API_URL_PROPERTY, server.url())
-        SyrotraLite.INSTANCE = null
-        val tokens = server.createUser(phone, "secret1")
-        card = server.cardIds(phone)[0]
-        SyrotraLite.getInstance(RuntimeEnvironment.getApplication()).apply { configure("https://api.example") }
-            .component.syrotraAuth.update(tokens.accessToken, tokens.refreshToken, tokens.ttl.toInt())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(SyrotraLite.API_URL_PROPERTY)
-        server.stop()
-    }
+class CardsTest : SdkScreenTest("+15550006666") {
+    private val card by lazy { server.cardIds(phone)[0] }
 
     private fun openCards() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiteSDKActivity::class.java)
-            .putExtra(LiteSDKActivity.ARG_SCREEN, Screens.CARDS.name)
-        activity = Robolectric.buildActivity(LiteSDKActivity::class.java, intent).setup().get()
+        open(Screens.CARDS)
         waitFor { view<LinearLayout>(R.id.llCards).childCount == server.cardIds(phone).size }
     }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        fail()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun destination() = activity.findNavController(R.id.navHost).currentDestination?.id
 

@@ -1,7 +1,5 @@
 package com.syrotra.litesdk.screens.history
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.syrotra.litesdk.R
+import com.syrotra.litesdk.SdkScreenTest
 import com.syrotra.litesdk.SyrotraLite
 import com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.domain.dto.HistoryCardDetailsBottomViewHolderItem
 import com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.domain.entity.DetailsEntity
@@ -23,42 +22,13 @@ import com.syrotra.litesdk.screens.history.historyDetails.domain.entity.HistoryD
 import com.syrotra.litesdk.screens.history.historyDetails.presentation.HistoryDetailsFragment
 import com.syrotra.litesdk.screens.history.historyDetails.presentation.detailsAdapter.HistoryDetailsViewHolderItem
 import com.syrotra.litesdk.screens.history.historyTabs.presentation.HistoryViewModel
-import com.syrotra.litesdk.screens.launchActivity.presentation.LiteSDKActivity
-import com.syrotra.litesdk.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@RunWith(RobolectricTestRunner::class)
-class HistoryScreenTest {
-    private val server = StubServer(0)
-    private val phone = "+15550004444"
+class HistoryScreenTest : SdkScreenTest("+15550004444") {
     private val analytics = AnalyticsPresenter()
-
-    @Before
-    fun setUp() {
-        server.start()
-        System.setProperty(SyrotraLite.API_URL_PROPERTY, server.url())
-        SyrotraLite.INSTANCE = null
-        val tokens = server.createUser(phone, "secret1")
-        val lite = SyrotraLite.getInstance(RuntimeEnvironment.getApplication())
-        lite.configure("https://api.example")
-        lite.component.syrotraAuth.update(tokens.accessToken, tokens.refreshToken, tokens.ttl.toInt())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(SyrotraLite.API_URL_PROPERTY)
-        server.stop()
-    }
 
     private fun daysAgo(days: Int, hour: Int = 12) = Calendar.getInstance().apply {
         add(Calendar.DAY_OF_YEAR, -days)
@@ -86,20 +56,10 @@ class HistoryScreenTest {
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun historyShowsTheRecordsOfTheServerAndOpensOne() {
         server.addHistory(phone, JsonParser.parseString("""{"historyOperationType":"TRANSFER_PHONE","walletHistoryRecordTransferPhone":{"toPhone":"+15550009999","toName":"Alice","debitAmount":{"value":12.5,"currency":"EUR"}}}""").asJsonObject)
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiteSDKActivity::class.java).putExtra(LiteSDKActivity.ARG_SCREEN, Screens.HISTORY.name)
-        val activity = Robolectric.buildActivity(LiteSDKActivity::class.java, intent).setup().get()
+        open(Screens.HISTORY)
         val list = activity.findViewById<RecyclerView>(R.id.historyList)
         waitFor { list.adapter?.itemCount == 2 }
 

@@ -1,71 +1,22 @@
 package com.syrotra.litesdk.screens.profile
 
-import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.syrotra.litesdk.R
-import com.syrotra.litesdk.SyrotraLite
+import com.syrotra.litesdk.SdkScreenTest
 import com.syrotra.litesdk.di.FragmentComponent
 import com.syrotra.litesdk.screens.common.domain.dto.Screens
 import com.syrotra.litesdk.screens.common.domain.dto.SyrotraAuth
-import com.syrotra.litesdk.screens.launchActivity.presentation.LiteSDKActivity
-import com.syrotra.litesdk.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.lang.reflect.Modifier
 import java.util.IdentityHashMap
 
-@RunWith(RobolectricTestRunner::class)
-class ProfileScreensTest {
-    private val server = StubServer(0)
-    private val phone = "+15550003333"
-    private lateinit var lite: SyrotraLite
-    private lateinit var activity: LiteSDKActivity
-
-    @Before
-    fun setUp() {
-        server.start()
-        System.setProperty(SyrotraLite.API_URL_PROPERTY, server.url())
-        SyrotraLite.INSTANCE = null
-        val tokens = server.createUser(phone, "secret1")
-        lite = SyrotraLite.getInstance(RuntimeEnvironment.getApplication())
-        lite.configure("https://api.example")
-        lite.component.syrotraAuth.update(tokens.accessToken, tokens.refreshToken, tokens.ttl.toInt())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(SyrotraLite.API_URL_PROPERTY)
-        server.stop()
-    }
-
-    private fun open(screen: Screens) {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiteSDKActivity::class.java)
-            .putExtra(LiteSDKActivity.ARG_SCREEN, screen.name)
-        activity = Robolectric.buildActivity(LiteSDKActivity::class.java, intent).setup().get()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
-    }
-
+class ProfileScreensTest : SdkScreenTest("+15550003333") {
     private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 
     private fun enter(id: Int, value: String) = activity.findViewById<TextView>(id)!!.setText(value)

@@ -1,7 +1,6 @@
 package com.syrotra.litesdk.screens.send
 
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
@@ -13,63 +12,23 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.litesdk.R
-import com.syrotra.litesdk.SyrotraLite
+import com.syrotra.litesdk.SdkScreenTest
 import com.syrotra.litesdk.screens.common.domain.dto.Screens
-import com.syrotra.litesdk.screens.launchActivity.presentation.LiteSDKActivity
 import com.syrotra.litesdk.screens.phoneInputDialog.presentation.adapter.InputPhoneAdapter
-import com.syrotra.litesdk.stub.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-class SendScreensTest {
-    private val server = StubServer(0)
-    private val app = RuntimeEnvironment.getApplication()
-    private val me = "+15550004444"
+class SendScreensTest : SdkScreenTest("+15550004444") {
     private val friend = "+15550005555"
-    private lateinit var activity: LiteSDKActivity
 
     @Before
-    fun setUp() {
-        server.start()
-        System.setProperty(SyrotraLite.API_URL_PROPERTY, server.url())
-        SyrotraLite.INSTANCE = null
-        val tokens = server.createUser(me, "secret1")
+    fun addFriend() {
         server.createUser(friend, "secret2")
-        val lite = SyrotraLite.getInstance(app)
-        lite.configure("https://api.example")
-        lite.component.syrotraAuth.update(tokens.accessToken, tokens.refreshToken, tokens.ttl.toInt())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(SyrotraLite.API_URL_PROPERTY)
-        server.stop()
-    }
-
-    private fun open(screen: Screens) {
-        val intent = Intent(app, LiteSDKActivity::class.java).putExtra(LiteSDKActivity.ARG_SCREEN, screen.name)
-        activity = Robolectric.buildActivity(LiteSDKActivity::class.java, intent).setup().get()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail()
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
@@ -86,10 +45,10 @@ class SendScreensTest {
     @Test
     fun receiveShowsTheAddressOfTheStoredCurrency() {
         open(Screens.RECEIVE)
-        waitFor { text(R.id.tvAddress) == server.address(me, "CRPT") }
+        waitFor { text(R.id.tvAddress) == server.address(phone, "CRPT") }
         choose("BTC")
         open(Screens.RECEIVE)
-        waitFor { text(R.id.tvAddress) == server.address(me, "BTC") }
+        waitFor { text(R.id.tvAddress) == server.address(phone, "BTC") }
     }
 
     private fun sendToWallet(address: String) {
@@ -108,7 +67,7 @@ class SendScreensTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "unknown address" }
         sendToWallet(server.address(friend, "ETH"))
         waitFor { activity.isFinishing }
-        assertEquals("TRANSFER_WALLET", lastType(me))
+        assertEquals("TRANSFER_WALLET", lastType(phone))
     }
 
     private fun openSendByPhone(vararg contacts: Pair<String, String>): RecyclerView {
@@ -133,7 +92,7 @@ class SendScreensTest {
         waitFor { text(R.id.tvRecipient) == "Bob" }
         click(R.id.btnConfirm)
         waitFor { activity.isFinishing }
-        assertEquals("TRANSFER_PHONE", lastType(me))
+        assertEquals("TRANSFER_PHONE", lastType(phone))
         assertEquals("RECEIVE_WALLET_INTERNAL", lastType(friend))
     }
 
@@ -148,7 +107,7 @@ class SendScreensTest {
 
     @Test
     fun contactRowsShowInitialsAvatarsAndUsers() {
-        val list = openSendByPhone("alice" to "+1 555 777 0000", "Me" to me, "" to friend)
+        val list = openSendByPhone("alice" to "+1 555 777 0000", "Me" to phone, "" to friend)
         waitFor { list.adapter!!.itemCount == 3 }
         val (alice, mine, unnamed) = (0..2).map { row(list, it) }
         assertEquals("A", alice.initial())
@@ -177,6 +136,6 @@ class SendScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the single-click interval
         click(R.id.btnPayout)
         waitFor { activity.isFinishing }
-        assertEquals("PAYOUT_CARD", lastType(me))
+        assertEquals("PAYOUT_CARD", lastType(phone))
     }
 }
