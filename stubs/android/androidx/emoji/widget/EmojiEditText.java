@@ -1,3 +1,6 @@
+// Stand-in for androidx.emoji's EmojiEditText, whose artifact can't be had here: an edit text that
+// takes emoji through emoji2's EmojiEditTextHelper once the host has configured EmojiCompat, and
+// works as a plain edit text before that.
 package androidx.emoji.widget;
 
 import android.content.Context;
@@ -9,11 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
-/**
- * Stand-in for androidx.emoji's EmojiEditText, whose artifact can't be had here: an edit text that
- * takes emoji through emoji2's EmojiEditTextHelper once the host has configured EmojiCompat, and
- * works as a plain edit text before that.
- */
 public class EmojiEditText extends AppCompatEditText {
   private EmojiEditTextHelper helper;
 
