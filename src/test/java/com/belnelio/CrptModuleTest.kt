@@ -57,11 +57,12 @@ class CrptModuleTest : SdkScreenTest() {
     }
 
     @Test
-    fun signInRenewsAnExpiredAccessToken() {
+    fun overlappingSignInsRenewAnExpiredAccessTokenOnce() {
         server.createUser("+15550002222", "secret1")
         val expired = server.createSession("+15550002222", 0)
-        val promise = signIn(expired.accessToken, expired.refreshToken, 0)
-        assertEquals(true, promise.value)
+        val promises = List(2) { RecordingPromise().also { module.signIn(expired.accessToken, expired.refreshToken, 0, it) } }
+        promises.forEach { HostExample.await(it) }
+        assertEquals(listOf(true, true), promises.map { it.value })
         assertNotEquals(expired.accessToken, SyrotraLite.INSTANCE!!.component.syrotraAuth.accessToken)
     }
 

@@ -10,19 +10,19 @@ import com.google.android.material.textfield.TextInputLayout
 import com.syrotra.litesdk.R
 
 val Fragment.ivBack: ImageView
-    get() = requireView().requireViewById(R.id.ivBack)
+    get() = requireView().findViewById(R.id.ivBack)
 
 val Fragment.tvNext: TextView
-    get() = requireView().requireViewById(R.id.tvNext)
+    get() = requireView().findViewById(R.id.tvNext)
 
 val Fragment.etEmail: TextInputEditText
-    get() = requireView().requireViewById(R.id.etEmail)
+    get() = requireView().findViewById(R.id.etEmail)
 
 val Fragment.tilEmail: TextInputLayout
-    get() = requireView().requireViewById(R.id.tilEmail)
+    get() = requireView().findViewById(R.id.tilEmail)
 
 val Fragment.tvDescription: TextView
-    get() = requireView().requireViewById(R.id.tvDescription)
+    get() = requireView().findViewById(R.id.tvDescription)
 
 val Fragment.llProgress: View
-    get() = requireView().requireViewById(R.id.llProgress)
+    get() = requireView().findViewById(R.id.llProgress)

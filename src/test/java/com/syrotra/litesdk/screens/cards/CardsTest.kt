@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
@@ -124,6 +126,16 @@ class CardsTest : SdkScreenTest("+15550006666") {
         assertEquals(BigDecimal("59.00"), server.cardBalance(card))
         waitFor { view<RecyclerView>(R.id.rvTransactions).adapter!!.itemCount == 1 }
         assertEquals("59.00 EUR", view<TextView>(R.id.tvCardBalance).text.toString())
+    }
+
+    @Test
+    fun anotherWalletConvertsTheTypedAmountAtItsRate() {
+        openLoadCard()
+        type(R.id.etAmountFrom, "0.001")
+        click(R.id.selectedWalletView)
+        // The wallets in their order: BTC, ETH, ...; 0.001 ETH at 3000 EUR
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
+        waitFor { view<EditText>(R.id.etAmountTo).text.toString() == "3" }
     }
 
     @Test

@@ -33,6 +33,8 @@ class HistoryScreenTest : SdkScreenTest("+15550004444") {
     private fun daysAgo(days: Int, hour: Int = 12) = Calendar.getInstance().apply {
         add(Calendar.DAY_OF_YEAR, -days)
         set(Calendar.HOUR_OF_DAY, hour)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
     }.time
 
     private fun record(type: String, part: String = "", days: Int = 0, hour: Int = 12): History = Gson().fromJson(

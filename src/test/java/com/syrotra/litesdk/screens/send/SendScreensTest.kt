@@ -15,6 +15,7 @@ import com.syrotra.litesdk.R
 import com.syrotra.litesdk.SdkScreenTest
 import com.syrotra.litesdk.screens.common.domain.dto.Screens
 import com.syrotra.litesdk.screens.phoneInputDialog.presentation.adapter.InputPhoneAdapter
+import com.syrotra.litesdk.screens.receive.presentation.selectedCurrency
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +66,9 @@ class SendScreensTest : SdkScreenTest("+15550004444") {
     fun sendByWalletIsRefusedForAnUnknownAddressElseMakesATransferWalletRecord() {
         sendToWallet("0xunknown")
         waitFor { ShadowToast.getTextOfLatestToast() == "unknown address" }
+        // Back on the form, the currency chosen before is still the one chosen.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.findViewById<RadioGroup>(R.id.rgCurrency)?.selectedCurrency == "ETH" }
         sendToWallet(server.address(friend, "ETH"))
         waitFor { activity.isFinishing }
         assertEquals("TRANSFER_WALLET", lastType(phone))

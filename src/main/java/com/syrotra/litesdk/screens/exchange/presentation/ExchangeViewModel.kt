@@ -70,6 +70,8 @@ internal class ExchangeViewModel : CommonViewModel<ExchangeViewState>(), AmountV
         viewState.rateProgress.value = true
         validate()
         walletsInteractor.getRate(from, to, { rate ->
+            // The answer for a pair chosen before is dropped.
+            if (viewState.walletFrom.value?.currency != from || viewState.walletTo.value?.currency != to) return@getRate
             viewState.rateProgress.value = false
             viewState.rate.value = rate
             amountViewModel.updateRate(rate.rate ?: BigDecimal.ZERO)

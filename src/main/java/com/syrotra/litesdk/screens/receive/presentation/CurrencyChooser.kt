@@ -1,6 +1,5 @@
 package com.syrotra.litesdk.screens.receive.presentation
 
-import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.syrotra.litesdk.screens.common.domain.dto.CryptoCurrencyType
@@ -8,7 +7,8 @@ import com.syrotra.litesdk.screens.common.domain.dto.CryptoCurrencyType
 fun RadioGroup.showCurrencies(selected: String = CryptoCurrencyType.defaultCurrency, onSelected: (String) -> Unit = {}) {
     CryptoCurrencyType.values().forEach { type ->
         addView(RadioButton(context).apply {
-            id = View.generateViewId()
+            // A fixed id, so the checked one is restored with the view's state.
+            id = type.ordinal + 1
             text = type.name
             isChecked = type.name == selected
         })

@@ -10,6 +10,8 @@ class ReceivePresenter(
     private val sharedPreferences: SharedPreferences,
 ) : CommonPresenter<ReceiveContract.View>() {
 
+    private var selectedCurrency: String? = null
+
     fun onViewCreated() {
         val currency = sharedPreferences.getString(KEY_RECEIVE_CURRENCY, null) ?: CryptoCurrencyType.defaultCurrency
         view?.showCurrency(currency)
@@ -22,7 +24,11 @@ class ReceivePresenter(
     }
 
     private fun loadAddress(currency: String) {
-        commonWalletsInteractor.getAddress(currency, { view?.showAddress(it.address.orEmpty()) }, ::showError)
+        selectedCurrency = currency
+        commonWalletsInteractor.getAddress(currency, {
+            // An answer for a currency chosen before is not shown under the current one.
+            if (it.currency == selectedCurrency) view?.showAddress(it.address.orEmpty())
+        }, ::showError)
     }
 
     companion object {

@@ -27,7 +27,7 @@ class CreatePinFragment : CommonFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val etPin = view.requireViewById<EditText>(R.id.etPin)
+        val etPin = view.findViewById<EditText>(R.id.etPin)
         etPin.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 if (s?.length == PIN_LENGTH) onPinEntered(s.toString())
@@ -56,8 +56,8 @@ class CreatePinFragment : CommonFragment() {
     }
 
     private fun showStep(titleRes: Int) {
-        requireView().requireViewById<TextView>(R.id.tvTitle).setText(titleRes)
-        requireView().requireViewById<EditText>(R.id.etPin).setText("")
+        requireView().findViewById<TextView>(R.id.tvTitle).setText(titleRes)
+        requireView().findViewById<EditText>(R.id.etPin).setText("")
     }
 
     private fun keepPin(pin: String) {

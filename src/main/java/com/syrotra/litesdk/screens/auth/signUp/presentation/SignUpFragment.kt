@@ -66,6 +66,12 @@ class SignUpFragment : WithPresenterCommonFragment(), SignUpContract.View {
         setup()
     }
 
+    override fun onDestroyView() {
+        // setup registers the receiver with each new view, so it goes with the view.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(referralCodeReceiver)
+        super.onDestroyView()
+    }
+
     private fun setup() {
         // Without an attached context, the receiver is not registered and referral updates are
         // missed.

@@ -36,25 +36,25 @@ class SignUpConfirmFragment : WithPresenterCommonFragment(), SignUpConfirmContra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.requireViewById<ImageView>(R.id.ivBack).setOnClickListener { onBackPressed() }
-        view.requireViewById<EditText>(R.id.etCode).addTextChangedListener(object : SimpleTextWatcher() {
+        view.findViewById<ImageView>(R.id.ivBack).setOnClickListener { onBackPressed() }
+        view.findViewById<EditText>(R.id.etCode).addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 presenter.onCodeUpdated(s?.toString().orEmpty())
             }
         })
-        view.requireViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        view.findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
             hideKeyboard()
             presenter.confirm()
         }
-        view.requireViewById<TextView>(R.id.tvResend).setOnClickListener { presenter.resend() }
+        view.findViewById<TextView>(R.id.tvResend).setOnClickListener { presenter.resend() }
         presenter.initView()
     }
 
     override fun updateView(viewModel: SignUpConfirmViewModel) {
-        requireView().requireViewById<TextView>(R.id.tvDescription).text =
+        requireView().findViewById<TextView>(R.id.tvDescription).text =
             getString(R.string.sign_up_confirm_description, viewModel.phone.orEmpty())
-        requireView().requireViewById<TextView>(R.id.tvConfirm).isEnabled = viewModel.isConfirmEnabled
-        requireView().requireViewById<View>(R.id.llProgress).setVisible(viewModel.showProgress)
+        requireView().findViewById<TextView>(R.id.tvConfirm).isEnabled = viewModel.isConfirmEnabled
+        requireView().findViewById<View>(R.id.llProgress).setVisible(viewModel.showProgress)
     }
 
     override fun showSignUpEmail(viewModel: SignUpConfirmViewModel) {

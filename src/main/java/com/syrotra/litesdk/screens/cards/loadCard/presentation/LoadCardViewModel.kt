@@ -56,8 +56,11 @@ internal class LoadCardViewModel : CommonViewModel<LoadCardViewState>(), AmountV
         viewState.rate.value = null
         validate()
         kokardInteractor.getLoadRate(card.id!!, wallet.currency!!, { rate ->
+            if (viewState.wallet.value != wallet) return@getLoadRate
             viewState.rate.value = rate
             amountViewModel.updateRate(rate.rate ?: BigDecimal.ZERO)
+            // The amount typed for the wallet chosen before is converted at the new rate.
+            if (amount.signum() > 0) amountViewModel.setExternalFromText(amount)
             validate()
         }, ::showError)
     }

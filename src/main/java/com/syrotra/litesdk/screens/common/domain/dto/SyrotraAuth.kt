@@ -15,6 +15,11 @@ class SyrotraAuth {
     /** The phone being signed up, from sign-up until its SMS code is confirmed. */
     var phone: String? = null
 
+    /**
+     * The calls waiting for the renewal that runs, if one runs.
+     */
+    var renewalWaiters: MutableList<Pair<() -> Unit, (Throwable) -> Unit>>? = null
+
     fun update(accessToken: String?, refreshToken: String?, ttlSeconds: Int) {
         this.accessToken = accessToken
         this.refreshToken = refreshToken

@@ -42,11 +42,21 @@ abstract class CommonInteractor {
         })
     }
 
+    /**
+     * A refresh token renews once: calls that need renewing while a renewal runs wait for it.
+     */
     private fun renew(then: () -> Unit, onError: (Throwable) -> Unit) {
+        syrotraAuth.renewalWaiters?.let { it.add(then to onError); return }
+        val waiters = mutableListOf(then to onError)
+        syrotraAuth.renewalWaiters = waiters
         apiAuthRepository.refreshToken(syrotraAuth.refreshToken ?: "", {
             syrotraAuth.update(it.accessToken, it.refreshToken, (it.ttl ?: 0).toInt())
-            then()
-        }, onError)
+            syrotraAuth.renewalWaiters = null
+            waiters.forEach { waiter -> waiter.first() }
+        }, { error ->
+            syrotraAuth.renewalWaiters = null
+            waiters.forEach { waiter -> waiter.second(error) }
+        })
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package com.syrotra.litesdk.screens.common.presentation.fragments
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
 import com.syrotra.litesdk.screens.common.domain.dto.ICommonPresenter
 
 /**
@@ -20,8 +22,16 @@ abstract class WithPresenterCommonFragment : CommonFragment() {
         attachViewToPresenter()
     }
 
-    override fun onDetach() {
+    /**
+     * A screen kept on the back stack loses its view: the presenter gets it back with the new one.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        attachViewToPresenter()
+    }
+
+    override fun onDestroyView() {
         getCommonPresenter().detachView()
-        super.onDetach()
+        super.onDestroyView()
     }
 }
