@@ -8,4 +8,9 @@ object CurrencyUtil {
      */
     fun isFiat(currency: String?): Boolean =
         !currency.isNullOrEmpty() && runCatching { Currency.getInstance(currency) }.isSuccess
+
+    /**
+     * Fraction digits of an amount: two for fiat, eight for crypto.
+     */
+    fun scale(currency: String?) = if (isFiat(currency)) 2 else 8
 }

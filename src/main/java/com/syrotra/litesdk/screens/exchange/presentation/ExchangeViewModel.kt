@@ -2,6 +2,7 @@ package com.syrotra.litesdk.screens.exchange.presentation
 
 import com.syrotra.litesdk.SyrotraLite
 import com.syrotra.litesdk.common.utils.CurrencyUtil
+import com.syrotra.litesdk.common.utils.isOutside
 import com.syrotra.litesdk.common.utils.toBigDecimalSafe
 import com.syrotra.litesdk.screens.common.data.api.dto.WalletResponse
 import com.syrotra.litesdk.screens.common.domain.interactors.CommonWalletsInteractor
@@ -58,12 +59,10 @@ internal class ExchangeViewModel : CommonViewModel<ExchangeViewState>(), AmountV
         viewState.walletFrom.value = from
         viewState.walletTo.value = to
         amountViewModel.updateCurrencies(from.currency!!, to.currency!!)
-        amountViewModel.updateScales(scale(from.currency), scale(to.currency))
+        amountViewModel.updateScales(CurrencyUtil.scale(from.currency), CurrencyUtil.scale(to.currency))
         amountViewModel.setSwapEnable(false)
         loadRate(from.currency!!, to.currency!!)
     }
-
-    private fun scale(currency: String?) = if (CurrencyUtil.isFiat(currency)) 2 else 8
 
     private fun loadRate(from: String, to: String) {
         viewState.rate.value = null
@@ -106,8 +105,7 @@ internal class ExchangeViewModel : CommonViewModel<ExchangeViewState>(), AmountV
     private fun validate() {
         val rate = viewState.rate.value
         val hasAmount = amountFrom.signum() > 0
-        val outside = rate != null && hasAmount &&
-            (rate.min?.let { amountFrom < it } == true || rate.max?.let { amountFrom > it } == true)
+        val outside = rate != null && hasAmount && amountFrom.isOutside(rate.min, rate.max)
         viewState.isMinMaxError.value = outside
         amountViewModel.setStyle(if (outside) AmountViewStyle.Error else AmountViewStyle.Normal)
         viewState.isExchangeEnabled.value = rate != null && hasAmount && !outside && viewState.exchangeProgress.value != true
@@ -123,13 +121,11 @@ internal class ExchangeViewModel : CommonViewModel<ExchangeViewState>(), AmountV
     override fun changeFocus(isOnLeft: Boolean) = validate()
 
     override fun updateAmountFrom(amountFrom: String) {
-        this.amountFrom = parse(amountFrom)
+        this.amountFrom = amountFrom.toBigDecimalSafe()
         validate()
     }
 
     override fun updateAmountTo(amountTo: String) {
-        this.amountTo = parse(amountTo)
+        this.amountTo = amountTo.toBigDecimalSafe()
     }
-
-    private fun parse(text: String) = text.replace(" ", "").replace(",", ".").toBigDecimalSafe()
 }

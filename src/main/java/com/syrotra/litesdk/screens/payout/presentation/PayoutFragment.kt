@@ -43,7 +43,7 @@ class PayoutFragment : WithPresenterCommonFragment(), PayoutContract.View {
             presenter.onPayoutClicked(
                 currencies.selectedCurrency,
                 view.findViewById<EditText>(R.id.etCardNumber).text.toString().filter { it.isDigit() },
-                view.findViewById<EditText>(R.id.etAmount).text.toString().replace(",", ".").toBigDecimalSafe(),
+                view.findViewById<EditText>(R.id.etAmount).text.toString().toBigDecimalSafe(),
             )
         }
     }

@@ -52,7 +52,7 @@ internal class LoadCardFragment : CommonVMFragment<LoadCardViewModel>() {
             binding.exchangeRate.text =
                 getString(R.string.load_card_rate_value, currency, Price(rate.rate, cardCurrency).formattedPrice())
             binding.fee.text = Price(rate.fee, cardCurrency).formattedPrice()
-            binding.llMinMax.setMinMax(Price(rate.min, currency).formattedPrice(), Price(rate.max, currency).formattedPrice())
+            binding.llMinMax.setMinMax(rate.min, rate.max, currency)
         }
         observe(viewState.isMinMaxError) { binding.llMinMax.setError(it) }
         observe(viewState.isLoadEnabled) { binding.btnLoadCard.isEnabled = it }

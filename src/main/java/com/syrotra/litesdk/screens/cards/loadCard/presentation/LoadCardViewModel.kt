@@ -2,6 +2,7 @@ package com.syrotra.litesdk.screens.cards.loadCard.presentation
 
 import com.syrotra.litesdk.SyrotraLite
 import com.syrotra.litesdk.common.utils.CurrencyUtil
+import com.syrotra.litesdk.common.utils.isOutside
 import com.syrotra.litesdk.common.utils.toBigDecimalSafe
 import com.syrotra.litesdk.screens.cards.main.domain.interactors.KokardInteractor
 import com.syrotra.litesdk.screens.common.data.api.dto.WalletResponse
@@ -52,7 +53,7 @@ internal class LoadCardViewModel : CommonViewModel<LoadCardViewState>(), AmountV
         val card = viewState.card.value ?: return
         viewState.wallet.value = wallet
         amountViewModel.updateCurrencies(wallet.currency!!, card.currency!!)
-        amountViewModel.updateScales(scale(wallet.currency), scale(card.currency))
+        amountViewModel.updateScales(CurrencyUtil.scale(wallet.currency), CurrencyUtil.scale(card.currency))
         viewState.rate.value = null
         validate()
         kokardInteractor.getLoadRate(card.id!!, wallet.currency!!, { rate ->
@@ -65,8 +66,6 @@ internal class LoadCardViewModel : CommonViewModel<LoadCardViewState>(), AmountV
         }, ::showError)
     }
 
-    private fun scale(currency: String?) = if (CurrencyUtil.isFiat(currency)) 2 else 8
-
     fun load() {
         val card = viewState.card.value ?: return
         val currency = viewState.wallet.value?.currency ?: return
@@ -76,8 +75,7 @@ internal class LoadCardViewModel : CommonViewModel<LoadCardViewState>(), AmountV
     private fun validate() {
         val rate = viewState.rate.value
         val hasAmount = amount.signum() > 0
-        val outside = rate != null && hasAmount &&
-            (rate.min?.let { amount < it } == true || rate.max?.let { amount > it } == true)
+        val outside = rate != null && hasAmount && amount.isOutside(rate.min, rate.max)
         viewState.isMinMaxError.value = outside
         amountViewModel.setStyle(if (outside) AmountViewStyle.Error else AmountViewStyle.Normal)
         viewState.isLoadEnabled.value = rate != null && hasAmount && !outside
@@ -88,7 +86,7 @@ internal class LoadCardViewModel : CommonViewModel<LoadCardViewState>(), AmountV
     override fun changeFocus(isOnLeft: Boolean) {}
 
     override fun updateAmountFrom(amountFrom: String) {
-        amount = amountFrom.replace(" ", "").replace(",", ".").toBigDecimalSafe()
+        amount = amountFrom.toBigDecimalSafe()
         validate()
     }
 

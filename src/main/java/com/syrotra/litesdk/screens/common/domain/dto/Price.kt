@@ -27,7 +27,7 @@ class Price(
         }
         val format = DecimalFormat("#,##0", symbols).apply {
             roundingMode = RoundingMode.HALF_DOWN
-            maximumFractionDigits = scale ?: if (fiat) 2 else 8
+            maximumFractionDigits = scale ?: CurrencyUtil.scale(code)
             minimumFractionDigits = if (fiat) 2 else 0
         }
         val sign = if (allowPlus && amount.signum() > 0) "+" else ""

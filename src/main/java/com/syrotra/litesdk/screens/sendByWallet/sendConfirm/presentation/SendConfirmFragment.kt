@@ -38,7 +38,7 @@ class SendConfirmFragment : WithPresenterCommonFragment(), SendConfirmContract.V
             args.getString(ARG_ADDRESS),
             args.getString(ARG_PHONE),
             args.getString(ARG_CURRENCY).orEmpty(),
-            args.getString(ARG_AMOUNT)?.replace(",", ".").toBigDecimalSafe(),
+            args.getString(ARG_AMOUNT).toBigDecimalSafe(),
         )
         view.findViewById<View>(R.id.btnConfirm).setOnSingleClickListener { presenter.onConfirmClicked() }
     }

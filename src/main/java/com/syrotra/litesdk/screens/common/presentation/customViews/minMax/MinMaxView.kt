@@ -5,12 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.screens.common.domain.dto.Price
 import java.math.BigDecimal
 
-class MinMaxView @JvmOverloads constructor(
+open class MinMaxView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -29,5 +30,11 @@ class MinMaxView @JvmOverloads constructor(
     fun setMinMax(min: BigDecimal?, max: BigDecimal?, currency: String?) {
         tvMin.text = context.getString(R.string.exchange_min, Price(min, currency).formattedPrice())
         tvMax.text = context.getString(R.string.exchange_max, Price(max, currency).formattedPrice())
+    }
+
+    fun setError(isError: Boolean) {
+        val color = ContextCompat.getColor(context, if (isError) R.color.red else R.color.gray)
+        tvMin.setTextColor(color)
+        tvMax.setTextColor(color)
     }
 }
