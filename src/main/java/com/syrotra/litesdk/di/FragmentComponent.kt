@@ -112,7 +112,7 @@ class FragmentComponent(private val app: SdkComponent) {
 
     fun kokardInteractor() = app.withSession(KokardInteractor(KokardRepository(app.cardsApi)))
 
-    fun localPhonesInteractor() = app.withSession(LocalPhonesInteractor(app.context, app.walletApi))
+    fun localPhonesInteractor() = LocalPhonesInteractor(app.context)
 
     fun walletsInteractor() = app.withSession(CommonWalletsInteractor(WalletsRepository(app.walletApi)))
     // endregion

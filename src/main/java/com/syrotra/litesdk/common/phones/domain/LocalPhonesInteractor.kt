@@ -4,14 +4,11 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.ContactsContract
 import androidx.core.content.ContextCompat
-import com.syrotra.litesdk.screens.common.data.api.WalletApiInterfaces
-import com.syrotra.litesdk.screens.common.data.api.dto.ContactsRequest
-import com.syrotra.litesdk.screens.common.domain.interactors.CommonInteractor
 
 /**
- * The phone numbers of the device's contacts, and which of them belong to users of the service.
+ * The phone numbers of the device's contacts.
  */
-class LocalPhonesInteractor(private val context: Context, private val api: WalletApiInterfaces) : CommonInteractor() {
+class LocalPhonesInteractor(private val context: Context) {
 
     /**
      * Empty when the app may not read the contacts.
@@ -38,9 +35,6 @@ class LocalPhonesInteractor(private val context: Context, private val api: Walle
     }
 
     fun findName(phone: String?): String? = phone?.let { p -> localPhones().firstOrNull { it.phone == normalize(p) }?.name }
-
-    fun checkUsers(phones: List<String>, onSuccess: (Set<String>) -> Unit, onError: (Throwable) -> Unit) =
-        execute({ api.checkContacts(ContactsRequest(phones)) }, { onSuccess(it.users.orEmpty().toSet()) }, onError)
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import com.syrotra.litesdk.screens.common.data.api.dto.ContactsRequest
 class UserContactListRepository {
     private val component get() = SyrotraLite.INSTANCE!!.component
 
-    fun getContacts(): List<LocalPhone> = LocalPhonesInteractor(component.context, component.walletApi).localPhones()
+    fun getContacts(): List<LocalPhone> = LocalPhonesInteractor(component.context).localPhones()
 
     fun checkUsers(phones: List<String>) = component.walletApi.checkContacts(ContactsRequest(phones))
 }
