@@ -1,9 +1,8 @@
 package com.syrotra.litesdk.screens.launchActivity.presentation
 
 import android.content.Context
-import android.graphics.Rect
 import android.os.Bundle
-import android.view.ViewTreeObserver
+import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
@@ -24,19 +23,7 @@ class LiteSDKActivity : AppCompatActivity(), FragmentActivityCallbacks {
     lateinit var screen: Screens
         private set
 
-    /**
-     * Whether the soft keyboard covers part of the window, while a screen listens for it.
-     */
-    var isKeyboardShown = false
-        private set
-
     private var keyboardListeners = 0
-
-    private val keyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
-        val root = window.decorView
-        val visible = Rect().also { root.getWindowVisibleDisplayFrame(it) }
-        isKeyboardShown = root.height - visible.bottom > root.height / 4
-    }
 
     private val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
@@ -71,13 +58,17 @@ class LiteSDKActivity : AppCompatActivity(), FragmentActivityCallbacks {
         navController.navigate(screen.destinationId, null, options)
     }
 
+    /**
+     * While a screen with text fields listens, the window shrinks above the keyboard, so the
+     * fields stay in view.
+     */
     fun onStartKeyboardListen() {
-        if (keyboardListeners++ == 0) window.decorView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        if (keyboardListeners++ == 0) window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     fun onStopKeyboardListen() {
         if (keyboardListeners > 0 && --keyboardListeners == 0) {
-            window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED)
         }
     }
 
