@@ -1,10 +1,12 @@
 package com.syrotra.litesdk.screens.auth
 
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.SdkScreenTest
@@ -104,5 +106,18 @@ class SignUpFlowTest : SdkScreenTest("+79123456789", signedIn = false) {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("wrong code", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.signUpConfirmFragment, destination())
+    }
+
+    @Test
+    fun aReferralCodeIsShownOnceAfterComingBack() {
+        signUp()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        lite.component.appsFlyerStorage.referralCode = "FRIEND7"
+        val toasts = ShadowToast.shownToastCount()
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("action_referral_code_updated"))
+        idle()
+        assertEquals("FRIEND7", view<EditText>(R.id.etReferralCode).text.toString())
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 }

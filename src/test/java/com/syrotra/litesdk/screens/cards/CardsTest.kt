@@ -1,5 +1,6 @@
 package com.syrotra.litesdk.screens.cards
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -17,9 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
+import java.time.Duration
 
 class CardsTest : SdkScreenTest("+15550006666") {
     private val card by lazy { server.cardIds(phone)[0] }
@@ -99,6 +102,19 @@ class CardsTest : SdkScreenTest("+15550006666") {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.bottom_menu_card, destination())
+    }
+
+    @Test
+    fun leavingThePinStepAtOnceIsSafe() {
+        openCards()
+        click(R.id.btnChangePin)
+        waitFor { server.lastCode(card) != null }
+        type(R.id.etSmsCode, server.lastCode(card)!!)
+        click(R.id.btnContinue)
+        assertEquals(R.id.wallettoSetPinCodeFragment, destination())
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(R.id.wallettoChangePinSmsCodeFragment, destination())
     }
 
     @Test

@@ -103,6 +103,16 @@ class HistoryScreenTest : SdkScreenTest("+15550004444") {
     }
 
     @Test
+    fun cardRecordsWithoutACardNumberKeepThePage() {
+        val vm = HistoryViewModel()
+        HistoryEntity.apply(vm, listOf(
+            record("CARD_PURCHASE", ""","walletHistoryRecordCardPurchase":{"amount":{"value":4.2,"currency":"EUR"}}"""),
+            record("CARD_CASH_WITHDRAWAL", ""","walletHistoryRecordCardCashWithdrawal":{"amount":{"value":20,"currency":"EUR"}}"""),
+        ), analytics)
+        assertEquals(listOf("- 4.20 EUR", "- 20.00 EUR"), vm.transactions.drop(1).map { it.amount })
+    }
+
+    @Test
     fun aTopUpIsReportedOnceAcrossLoads() {
         repeat(2) { HistoryEntity.apply(HistoryViewModel(), listOf(receipt(12)), analytics) }
         assertEquals(listOf("0.5"), analytics.events.map { it.args.amount })

@@ -83,8 +83,6 @@ open class HistoryFragment : CommonTabFragment(), HistoryContract.View {
             val dateFormat = SimpleDateFormat("dd MMMM, yyyy")
             text = dateFormat.format(Calendar.getInstance().time)
         }
-
-        presenter.onViewCreated()
     }
 
     override fun currentTabChanged(tab: Int) {

@@ -60,8 +60,9 @@ class ContactViewHolder(v: ItemPhoneInputContactBinding) :
         }
 
         // Runs after the avatar branch on purpose: the "me" icon replaces whatever image was set
-        // above, and the initial is hidden.
+        // above, a photo still loading is cancelled, and the initial is hidden.
         if (item.isCurrentUserContact) {
+            Glide.with(itemView.context).clear(binding.userAvatar)
             binding.userAvatar.setImageResource(R.drawable.ic_phone_me)
             binding.userName.visibility = View.GONE
         } else {

@@ -91,10 +91,10 @@ class WallettoSetPinCodeFragment :
         requireView().findViewById<AppCompatEditText>(R.id.etPinCode)!!
             .setOnEditorActionListener { _, _, _ -> true }
         // The 300 ms delay gives the field time to attach and take focus before the keyboard is
-        // requested.
+        // requested; a view left by then is skipped.
         requireView().findViewById<AppCompatEditText>(R.id.etPinCode)!!
             .postDelayed({
-                showKeyboard(requireView().findViewById<AppCompatEditText>(R.id.etPinCode))
+                showKeyboard(view?.findViewById<AppCompatEditText>(R.id.etPinCode))
             }, 300L)
         // Runs after the observers are registered, passing the SMS code and card id kept in the
         // shared flow state.

@@ -22,6 +22,7 @@ import com.syrotra.litesdk.screens.history.common.presentation.CommonHistoryView
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlin.math.roundToInt
 
 /**
  * Turns one page of server history into adapter rows and appends them to the view model's
@@ -350,10 +351,8 @@ object HistoryEntity {
                             } else if ((item.wallettoOperationStatus?.descriptionRes ?: 0) > 0) {
                                 SyrotraLite.getString(item.wallettoOperationStatus?.descriptionRes ?: 0)
                             } else SyrotraLite.getString(R.string.payment_from_card)
-                            // cardNumber must be present here. A null throws before the rows are
-                            // appended and before the reported ids are saved, so the whole page is
-                            // dropped.
-                            adapterItem.description = CardNumberUtils.hideCardNumber(item.walletHistoryRecordCardPurchase?.cardNumber!!) ?: ""
+                            // A record without a card number gets an empty description.
+                            adapterItem.description = CardNumberUtils.hideCardNumber(item.walletHistoryRecordCardPurchase?.cardNumber) ?: ""
                         }
                     }
 
@@ -363,9 +362,8 @@ object HistoryEntity {
                     adapterItem.amountTextColorRes = R.color.black
 
                     val load = item.walletHistoryRecordCardCashWithdrawal
-                    // Same requirement: a cash withdrawal without a card number throws and stops
-                    // the whole page.
-                    adapterItem.title = CardNumberUtils.hideCardNumber(load?.cardNumber!!)
+                    // A cash withdrawal without a card number gets no title.
+                    adapterItem.title = CardNumberUtils.hideCardNumber(load?.cardNumber)
                     adapterItem.description = SyrotraLite.getString(R.string.cash_withdrawal_from_card)
                     adapterItem.amount = "- ${Price(item.walletHistoryRecordCardCashWithdrawal?.amount?.value, item.walletHistoryRecordCardCashWithdrawal?.amount?.currency).formattedPrice()}"
 
@@ -446,14 +444,14 @@ object HistoryEntity {
     /**
      * Returns whole days from the first date's midnight to the second date. The first argument is
      * modified, set to its own midnight. The difference in milliseconds is divided by 8.64E7 (one
-     * 24-hour day) and truncated toward zero. A null argument counts as 0 ms, and a date after the
-     * second gives 0 or a negative value.
+     * 24-hour day) and rounded, so a 23- or 25-hour day across a clock change still counts as one.
+     * A null argument counts as 0 ms, and a date after the second gives 0 or a negative value.
      */
     private fun daysBetween(calendarPaidDate: Calendar?, calendarNowDate: Calendar?): Int {
         calendarPaidDate?.set(Calendar.HOUR_OF_DAY, 0)
         calendarPaidDate?.set(Calendar.MINUTE, 0)
         calendarPaidDate?.set(Calendar.SECOND, 0)
         calendarPaidDate?.set(Calendar.MILLISECOND, 0)
-        return (((calendarNowDate?.timeInMillis ?: 0L) - (calendarPaidDate?.timeInMillis ?: 0L)) / 8.64E7).toInt()
+        return (((calendarNowDate?.timeInMillis ?: 0L) - (calendarPaidDate?.timeInMillis ?: 0L)) / 8.64E7).roundToInt()
     }
 }
