@@ -76,12 +76,16 @@ class CardsTest : SdkScreenTest("+15550006666") {
         waitFor { server.cardPin(cardId) == "1357" }
     }
 
-    private fun smsFlow(pin: String, rightCode: Boolean = true) {
+    private fun toPinStep(rightCode: Boolean = true) {
         openCards()
         click(R.id.btnChangePin)
         waitFor { server.lastCode(card) != null }
         type(R.id.etSmsCode, server.lastCode(card) + if (rightCode) "" else "0")
         click(R.id.btnContinue)
+    }
+
+    private fun smsFlow(pin: String, rightCode: Boolean = true) {
+        toPinStep(rightCode)
         type(R.id.etPinCode, pin)
         waitFor {
             destination() == if (rightCode) R.id.wallettoChangePinCodeSuccessFragment else R.id.wallettoChangePinSmsCodeFragment
@@ -106,11 +110,7 @@ class CardsTest : SdkScreenTest("+15550006666") {
 
     @Test
     fun leavingThePinStepAtOnceIsSafe() {
-        openCards()
-        click(R.id.btnChangePin)
-        waitFor { server.lastCode(card) != null }
-        type(R.id.etSmsCode, server.lastCode(card)!!)
-        click(R.id.btnContinue)
+        toPinStep()
         assertEquals(R.id.wallettoSetPinCodeFragment, destination())
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
