@@ -26,7 +26,7 @@ import com.syrotra.litesdk.screens.cards.main.presentation.changePin.ChangeCardP
 import com.syrotra.litesdk.screens.cards.orderCard.address.data.WallettoOrderAddressRepository
 import com.syrotra.litesdk.screens.cards.orderCard.address.domain.interactor.WallettoOrderAddressInteractor
 import com.syrotra.litesdk.screens.cards.orderCard.chooseOccupation.data.OccupationsRepository
-import com.syrotra.litesdk.screens.cards.orderCard.identity.data.KokardKic0Repository_Factory
+import com.syrotra.litesdk.screens.cards.orderCard.identity.data.KokardKycRepository_Factory
 import com.syrotra.litesdk.screens.cards.orderCard.identity.domain.interactor.KokardCountryInteractor_Factory
 import com.syrotra.litesdk.screens.cards.orderCard.identity.domain.interactor.KokardIdentityInteractor_Factory
 import com.syrotra.litesdk.screens.cards.orderCard.identity.domain.interactor.OccupationsInteractor_Factory
@@ -213,13 +213,13 @@ class FragmentComponent(private val app: SdkComponent) {
 
     fun signUpSuccessPresenter() = SignUpSuccessPresenter_Factory.create().get()
 
-    fun kokardKic0Repository() = KokardKic0Repository_Factory.create(cardsApiProvider).get()
+    fun kokardKycRepository() = KokardKycRepository_Factory.create(cardsApiProvider).get()
 
     fun kokardCountryInteractor() =
         KokardCountryInteractor_Factory.create(countryRepositoryProvider, authProvider, authRepositoryProvider).get()
 
     fun kokardIdentityInteractor() =
-        KokardIdentityInteractor_Factory.create({ kokardKic0Repository() }, authProvider, authRepositoryProvider).get()
+        KokardIdentityInteractor_Factory.create({ kokardKycRepository() }, authProvider, authRepositoryProvider).get()
 
     fun occupationsInteractor() =
         OccupationsInteractor_Factory.create({ OccupationsRepository() }, authProvider, authRepositoryProvider).get()
