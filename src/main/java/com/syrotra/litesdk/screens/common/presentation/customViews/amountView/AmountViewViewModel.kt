@@ -93,29 +93,27 @@ internal class AmountViewViewModel : CommonViewModel<AmountViewViewState>() {
         }
     }
 
-    private fun calculateFromText(amountFrom: String): String {
+    private fun calculateFromText(amountTo: String): String {
         with(viewState) {
             // Spaces are stripped and a comma is read as the decimal point, so "1 234,5" parses as
             // 1234.5.
-            val amountFromTrim = amountFrom.replace(" ", "").replace(",", ".")
-            val amountFromBigDecimal =
-                (if (amountFromTrim.contains(",")) amountFromTrim.replace(",", ".") else amountFromTrim).toBigDecimalSafe()
+            val amountToTrim = amountTo.replace(" ", "").replace(",", ".")
+            val amountToBigDecimal = amountToTrim.toBigDecimalSafe()
             // This is the inverse of calculateToText. With rate 2, an input of "6" gives 3 on the
             // "from" side.
-            val amountTo: BigDecimal = amountFromBigDecimal.divideSafe(rate.value!!, scaleFrom.value!!)
-            return Price(amountTo, scale = scaleFrom.value!!).formattedPrice()
+            val amountFrom: BigDecimal = amountToBigDecimal.divideSafe(rate.value!!, scaleFrom.value!!)
+            return Price(amountFrom, scale = scaleFrom.value!!).formattedPrice()
         }
     }
 
-    private fun calculateToText(amountTo: String): String {
+    private fun calculateToText(amountFrom: String): String {
         with(viewState) {
-            val amountToTrim = amountTo.replace(" ", "").replace(",", ".")
-            val amountToBigDecimal =
-                (if (amountToTrim.contains(",")) amountToTrim.replace(",", ".").replace(" ", "") else amountToTrim.replace(" ", "")).toBigDecimalSafe()
-            var amountFrom = rate.value!!.multiply(amountToBigDecimal)
+            val amountFromTrim = amountFrom.replace(" ", "").replace(",", ".")
+            val amountFromBigDecimal = amountFromTrim.toBigDecimalSafe()
+            var amountTo = rate.value!!.multiply(amountFromBigDecimal)
             // HALF_DOWN rounds exact ties toward zero. For example, 0.005 at scale 2 becomes 0.00.
-            amountFrom = amountFrom.setScale(scaleTo.value!!, RoundingMode.HALF_DOWN)
-            return Price(amountFrom, scale = scaleTo.value!!).formattedPrice()
+            amountTo = amountTo.setScale(scaleTo.value!!, RoundingMode.HALF_DOWN)
+            return Price(amountTo, scale = scaleTo.value!!).formattedPrice()
         }
     }
 
