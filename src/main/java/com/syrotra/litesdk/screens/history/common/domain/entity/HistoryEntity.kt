@@ -42,33 +42,33 @@ object HistoryEntity {
         // (headers are not counted). A null history counts as zero.
         viewModel?.offset = viewModel?.offset!! + (history?.size ?: 0)
         val list: MutableList<HistoryAdapterItem> = ArrayList()
-        val nowDate = Calendar.getInstance()
+        val itemDate = Calendar.getInstance()
         // Today's midnight is the reference point for every day index, so 0 means today and 1
         // means yesterday.
-        val calendarItemDate = Calendar.getInstance()
-        calendarItemDate[Calendar.HOUR_OF_DAY] = 0
-        calendarItemDate[Calendar.MINUTE] = 0
-        calendarItemDate[Calendar.SECOND] = 0
-        calendarItemDate[Calendar.MILLISECOND] = 0
+        val todayDate = Calendar.getInstance()
+        todayDate[Calendar.HOUR_OF_DAY] = 0
+        todayDate[Calendar.MINUTE] = 0
+        todayDate[Calendar.SECOND] = 0
+        todayDate[Calendar.MILLISECOND] = 0
         // Start from the day index of the last row already shown, so a page that continues the
         // same day does not repeat its header. With no earlier rows, -1 matches no real index, so
         // the first record always gets a header. The last element is always a record row, because
         // a header is only ever added just before one.
-        var prevDate = if (viewModel?.transactions == null || viewModel?.transactions?.isEmpty() == true) {
+        var prevDays = if (viewModel?.transactions == null || viewModel?.transactions?.isEmpty() == true) {
             -1
         } else {
             val localDate = FormatterHelper.serverDateTimeZoneFormat.parse(
                 viewModel?.transactions?.get((viewModel?.transactions?.size ?: 1) - 1)?.history?.operationDate
                     ?: "",
             )
-            // nowDate is reused as scratch for every parsed date, and daysBetween truncates it to
+            // itemDate is reused as scratch for every parsed date, and daysBetween truncates it to
             // midnight in place.
-            nowDate.time = localDate
-            daysBetween(nowDate, calendarItemDate)
+            itemDate.time = localDate
+            daysBetween(itemDate, todayDate)
         }
 
         // Operation dates of top-ups already reported to analytics
-        val top_up_ids =
+        val topUpIds =
             PreferenceManager.getDefaultSharedPreferences(SyrotraLite.appContext)
                 .getString(
                     SHARED_PREF_TOP_UP_IDS,
@@ -76,7 +76,7 @@ object HistoryEntity {
                 )
         // An empty stored value must give an empty list, because splitting "" would yield one
         // blank entry.
-        val storedIds = if (top_up_ids?.isNotEmpty() == true) top_up_ids.split(",").toMutableList() else ArrayList()
+        val storedIds = if (topUpIds?.isNotEmpty() == true) topUpIds.split(",").toMutableList() else ArrayList()
         var date: String = ""
         var currentDays = 0
         // For each record: report the top-up if it is new, add a date header if the day changed,
@@ -111,26 +111,26 @@ object HistoryEntity {
                 else -> 0
             }
             val localDate = FormatterHelper.serverDateTimeZoneFormat.parse(item.operationDate ?: "")
-            nowDate.time = localDate
+            itemDate.time = localDate
             // If this block fails, currentDays and date keep the previous record's values (0 and
             // "" for the first record), so the record joins the earlier header.
             try {
 
                 // Example: a record at 23:30 two days ago is truncated to midnight, giving
                 // 172,800,000 ms / 86,400,000 = 2, so the full month-day-year text is used.
-                currentDays = daysBetween(nowDate, calendarItemDate)
+                currentDays = daysBetween(itemDate, todayDate)
                 date = when (currentDays) {
                     0 -> SyrotraLite.getString(R.string.pqrlib_today)
                     1 -> SyrotraLite.getString(R.string.pqrlib_yesterday)
-                    else -> SimpleDateFormat("MMMM dd, yyyy").format(nowDate.time)
+                    else -> SimpleDateFormat("MMMM dd, yyyy").format(itemDate.time)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // A header is emitted only when the day index changes. Records of one day therefore
             // share a header only if they arrive next to each other.
-            if (prevDate != currentDays) {
-                prevDate = currentDays
+            if (prevDays != currentDays) {
+                prevDays = currentDays
                 val dateAdapterItem = HistoryDateAdapterItem()
                 dateAdapterItem.title = date
                 list.add(dateAdapterItem)
@@ -191,14 +191,14 @@ object HistoryEntity {
                 }
                 HistoryItem.HistoryOperationType.PAYOUT_CARD -> {
                     adapterItem.amountTextColorRes = R.color.black
-                    val payQR = item.walletHistoryRecordPayoutCard
-                    adapterItem.title = CardNumberUtils.hideCardNumber(payQR?.toCardPAN)
+                    val payoutCard = item.walletHistoryRecordPayoutCard
+                    adapterItem.title = CardNumberUtils.hideCardNumber(payoutCard?.toCardPAN)
                     adapterItem.description = SyrotraLite.getString(R.string.payout_card)
                     // A card payout shows the debit plus the total fee, with a missing fee counted
                     // as zero. Example: 100 debit and 1.5 fee give "-101.5". If the debit is
                     // missing, the amount is null and the fee is ignored.
-                    val amount = payQR?.debitAmount?.value?.let { it + (payQR.totalFeeAmount?.value ?: BigDecimal.ZERO) }
-                    adapterItem.amount = "-" + Price(amount, payQR?.debitAmount?.currency).formattedPrice()
+                    val amount = payoutCard?.debitAmount?.value?.let { it + (payoutCard.totalFeeAmount?.value ?: BigDecimal.ZERO) }
+                    adapterItem.amount = "-" + Price(amount, payoutCard?.debitAmount?.currency).formattedPrice()
                     adapterItem.iconRes = R.drawable.ic_history_payout
                 }
                 HistoryItem.HistoryOperationType.PAYOUT_BANK -> {
@@ -304,7 +304,6 @@ object HistoryEntity {
                     val payload = item.walletHistoryRecordCardPayload
                     adapterItem.title = CardNumberUtils.hideCardNumber(payload?.cardNumber)
                     adapterItem.description = SyrotraLite.getString(R.string.load_card_title)
-                    adapterItem.amount = ""
                     adapterItem.fiatAmount = ""
                     // The card payload amount has no sign prefix and uses the fiatCurrency
                     // parameter, while fiatAmount stays empty.
@@ -325,7 +324,6 @@ object HistoryEntity {
                     } else SyrotraLite.getString(R.string.load_card_title)
                     // hideCardNumber may return null, which becomes an empty description.
                     adapterItem.description = CardNumberUtils.hideCardNumber(load?.cardNumber) ?: ""
-                    adapterItem.amount = ""
                     adapterItem.fiatAmount = ""
                     adapterItem.amount = Price(load?.creditAmount?.value, fiatCurrency = load?.creditAmount?.currency).formattedPrice(allowPlus = true)
                     adapterItem.iconRes = item.wallettoOperationType?.iconRes ?: R.drawable.ic_history_receive
@@ -361,9 +359,9 @@ object HistoryEntity {
                 HistoryItem.HistoryOperationType.CARD_CASH_WITHDRAWAL -> {
                     adapterItem.amountTextColorRes = R.color.black
 
-                    val load = item.walletHistoryRecordCardCashWithdrawal
+                    val withdrawal = item.walletHistoryRecordCardCashWithdrawal
                     // A cash withdrawal without a card number gets no title.
-                    adapterItem.title = CardNumberUtils.hideCardNumber(load?.cardNumber)
+                    adapterItem.title = CardNumberUtils.hideCardNumber(withdrawal?.cardNumber)
                     adapterItem.description = SyrotraLite.getString(R.string.cash_withdrawal_from_card)
                     adapterItem.amount = "- ${Price(item.walletHistoryRecordCardCashWithdrawal?.amount?.value, item.walletHistoryRecordCardCashWithdrawal?.amount?.currency).formattedPrice()}"
 
