@@ -141,16 +141,16 @@ class SignUpFragment : WithPresenterCommonFragment(), SignUpContract.View {
 
             ViewUtils.setLink(
                 tvView = requireView().findViewById<CheckBox>(R.id.cbTermsOfUse),
-                mainText = this@SignUpFragment.getString(R.string.accept_signup_terms),
+                mainText = getString(R.string.accept_signup_terms),
                 keys = linkKeys,
                 color = ContextCompat.getColor(requireContext(), R.color.blueterium_100),
-                spans = linkUrls.mapIndexed { index, s -> LinkSpan(index, s, linkUrls, linkKeys, this) }
+                spans = linkUrls.mapIndexed { index, url -> LinkSpan(index, url, linkUrls, linkKeys, this) }
             )
         } catch (ignored: Exception) {
         }
 
         // Runs after the link spans are set, so those links are shown without underlines.
-        URLSpanNoUnderline.stripUnderlines(requireView().findViewById<CheckBox>(R.id.cbTermsOfUse));
+        URLSpanNoUnderline.stripUnderlines(requireView().findViewById<CheckBox>(R.id.cbTermsOfUse))
 
         // Called last, so every listener and watcher is in place before the presenter pushes its
         // first state.
@@ -187,7 +187,7 @@ class SignUpFragment : WithPresenterCommonFragment(), SignUpContract.View {
 
     override fun updatePasswordHidden(viewModel: SignUpViewModel) {
         context?.let { requireView().findViewById<AppCompatImageView>(R.id.ivShowPassword).setImageDrawable(ContextCompat.getDrawable(it, viewModel.passwordHideIconRes)) }
-        if (viewModel.passwordHidden == true) {
+        if (viewModel.passwordHidden) {
             requireView().findViewById<AppCompatEditText>(R.id.etPassword).transformationMethod = PasswordTransformationMethod()
         } else {
             requireView().findViewById<AppCompatEditText>(R.id.etPassword).transformationMethod = HideReturnsTransformationMethod()

@@ -29,8 +29,8 @@ class SignUpEmailFragment : WithPresenterCommonFragment(), SignUpEmailContract.V
     lateinit var presenter: SignUpEmailPresenter
 
     companion object {
-        var ARG_SIGN_UP_EMAIL_TYPE = "ARG_SIGN_UP_EMAIL_TYPE"
-        var ARG_CREATE_PIN_TYPE = "ARG_CREATE_PIN_TYPE"
+        const val ARG_SIGN_UP_EMAIL_TYPE = "ARG_SIGN_UP_EMAIL_TYPE"
+        const val ARG_CREATE_PIN_TYPE = "ARG_CREATE_PIN_TYPE"
     }
 
     private val emailTextWatcher = object : SimpleTextWatcher() {
@@ -81,7 +81,7 @@ class SignUpEmailFragment : WithPresenterCommonFragment(), SignUpEmailContract.V
         etEmail.addTextChangedListener(emailTextWatcher)
         val type = arguments?.getSerializable(ARG_SIGN_UP_EMAIL_TYPE)
         val createPinType = arguments?.getSerializable(ARG_CREATE_PIN_TYPE)
-        // The create-PIN type must be in the arguments: this cast is unchecked and throws if it is
+        // The create-PIN type must be in the arguments: this cast throws if it is
         // missing, while the sign-up type falls back to null.
         presenter.initView(type as? SignUpEmailType, createPinType as CreatePinType)
     }
@@ -116,10 +116,10 @@ class SignUpEmailFragment : WithPresenterCommonFragment(), SignUpEmailContract.V
         (activity as LiteSDKActivity).onStartKeyboardListen()
         // A new controller is built on every start and released in onStop, so each start/stop pair
         // owns one instance.
-        emailInputController = InputFieldController(context, tilEmail, etEmail) { isValid ->
-            if (isValid) {
-                // Posting defers the cursor move until the current text update finishes, then
-                // places it at the end; null text counts as length 0.
+        emailInputController = InputFieldController(context, tilEmail, etEmail) { hasFocus ->
+            if (hasFocus) {
+                // Posted so the cursor is moved to the end after focus handling is done; null text
+                // counts as length 0.
                 etEmail.post { etEmail.setSelection(etEmail.text?.length ?: 0) }
             }
         }
