@@ -16,8 +16,8 @@ import com.syrotra.litesdk.screens.phoneInputDialog.presentation.adapter.items.C
  * Holder for a contact row. Every branch of bind writes the avatar, initial text and visibility,
  * so a recycled view never keeps values from an earlier row.
  */
-class ContactViewHolder(v: ItemPhoneInputContactBinding) :
-    CommonViewHolder<ContactItem, ItemPhoneInputContactBinding>(v) {
+class ContactViewHolder(binding: ItemPhoneInputContactBinding) :
+    CommonViewHolder<ContactItem, ItemPhoneInputContactBinding>(binding) {
     
     override fun bind(item: ContactItem) {
         super.bind(item)

@@ -10,8 +10,8 @@ import com.syrotra.litesdk.screens.phoneInputDialog.presentation.adapter.items.D
 /**
  * Only the base bind runs. No item fields are written to this layout.
  */
-class DividerViewHolder(v: ItemDividerWithOffsetBinding) :
-    CommonViewHolder<DividerItem, ItemDividerWithOffsetBinding>(v) {
+class DividerViewHolder(binding: ItemDividerWithOffsetBinding) :
+    CommonViewHolder<DividerItem, ItemDividerWithOffsetBinding>(binding) {
     
     companion object {
         fun getBuilder() = ViewHolderBuilder(

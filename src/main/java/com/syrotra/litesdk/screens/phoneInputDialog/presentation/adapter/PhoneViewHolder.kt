@@ -15,8 +15,8 @@ import com.syrotra.litesdk.screens.phoneInputDialog.presentation.adapter.items.P
  * Holder for a phone row. It has the same avatar logic as ContactViewHolder, but no Syrotra
  * badge and no "me" override.
  */
-class PhoneViewHolder(v: ItemPhoneInputPhoneBinding) :
-    CommonViewHolder<PhoneItem, ItemPhoneInputPhoneBinding>(v) {
+class PhoneViewHolder(binding: ItemPhoneInputPhoneBinding) :
+    CommonViewHolder<PhoneItem, ItemPhoneInputPhoneBinding>(binding) {
     
     override fun bind(item: PhoneItem) {
         super.bind(item)

@@ -6,7 +6,7 @@ import com.syrotra.litesdk.common.utils.setOnSingleClickListener
 import com.syrotra.litesdk.common.utils.setVisible
 import com.syrotra.litesdk.databinding.ItemHistoryDetailsBinding
 
-class HistoryDetailsViewHolder(view: ItemHistoryDetailsBinding) : CommonViewHolder<HistoryDetailsViewHolderItem, ItemHistoryDetailsBinding>(view) {
+class HistoryDetailsViewHolder(binding: ItemHistoryDetailsBinding) : CommonViewHolder<HistoryDetailsViewHolderItem, ItemHistoryDetailsBinding>(binding) {
 
     override fun bind(item: HistoryDetailsViewHolderItem) {
         super.bind(item)

@@ -5,8 +5,8 @@ import com.syrotra.litesdk.common.ui.recyclerView.ViewHolderBuilder
 import com.syrotra.litesdk.databinding.ItemHistoryCardDetailsBottomBinding
 import com.syrotra.litesdk.screens.cards.main.presentation.historyDetails.domain.dto.HistoryCardDetailsBottomViewHolderItem
 
-class HistoryCardDetailsBottomViewHolder(view: ItemHistoryCardDetailsBottomBinding) :
-    CommonViewHolder<HistoryCardDetailsBottomViewHolderItem, ItemHistoryCardDetailsBottomBinding>(view) {
+class HistoryCardDetailsBottomViewHolder(binding: ItemHistoryCardDetailsBottomBinding) :
+    CommonViewHolder<HistoryCardDetailsBottomViewHolderItem, ItemHistoryCardDetailsBottomBinding>(binding) {
 
     companion object {
         fun getBuilder() = ViewHolderBuilder(
