@@ -133,17 +133,17 @@ class FragmentComponent(private val app: SdkComponent) {
 
     // region sign up
     fun inject(fragment: SignUpFragment) {
-        val repository = SignUpRepository_Factory.create({ app.authApi }, { app.appsFlyerStorage })
-        val interactor = SignUpInteractor_Factory.create(repository, authProvider, authRepositoryProvider)
-        fragment.presenter = SignUpPresenter_Factory.create(interactor, authProvider).get()
+        val repositoryProvider = SignUpRepository_Factory.create({ app.authApi }, { app.appsFlyerStorage })
+        val interactorProvider = SignUpInteractor_Factory.create(repositoryProvider, authProvider, authRepositoryProvider)
+        fragment.presenter = SignUpPresenter_Factory.create(interactorProvider, authProvider).get()
     }
 
     fun inject(fragment: SignUpConfirmFragment) {
-        val confirmRepository = SignUpConfirmRepository_Factory.create(authProvider) { app.authApi }
-        val resendRepository = ResendConfirmMobileRepository_Factory.create(authProvider) { app.authApi }
+        val confirmRepositoryProvider = SignUpConfirmRepository_Factory.create(authProvider) { app.authApi }
+        val resendRepositoryProvider = ResendConfirmMobileRepository_Factory.create(authProvider) { app.authApi }
         fragment.presenter = SignUpConfirmPresenter_Factory.create(
-            SignUpConfrimInteractor_Factory.create(confirmRepository, authProvider, authRepositoryProvider),
-            ResendConfrimMobileSmsInteractor_Factory.create(resendRepository, authProvider, authRepositoryProvider),
+            SignUpConfrimInteractor_Factory.create(confirmRepositoryProvider, authProvider, authRepositoryProvider),
+            ResendConfrimMobileSmsInteractor_Factory.create(resendRepositoryProvider, authProvider, authRepositoryProvider),
             authProvider,
         ).get()
     }
@@ -177,8 +177,8 @@ class FragmentComponent(private val app: SdkComponent) {
     }
 
     fun inject(fragment: SendByPhoneFragment) {
-        val interactor = PhoneInputInteractor_Factory.create(UserContactListRepository_Factory.create(), authProvider, authRepositoryProvider)
-        fragment.presenter = SendByPhonePresenter(interactor.get(), profileInteractor())
+        val interactor = PhoneInputInteractor_Factory.create(UserContactListRepository_Factory.create(), authProvider, authRepositoryProvider).get()
+        fragment.presenter = SendByPhonePresenter(interactor, profileInteractor())
     }
 
     fun inject(fragment: PayoutFragment) {
