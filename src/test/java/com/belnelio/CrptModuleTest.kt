@@ -14,7 +14,7 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * CrptModule's own jobs, called as the React Native host calls them, against the server stand-in.
+ * CrptModule's own methods, called as the React Native host calls them, against the server stand-in.
  */
 class CrptModuleTest : SdkScreenTest() {
     private lateinit var module: CrptModuleModule

@@ -100,7 +100,7 @@ public class StubServer {
         final boolean changePinBySms;
         BigDecimal balance;
         String pin;
-        String smsCode; // the PIN code sent and not used yet
+        String smsCode; // the SMS code sent for a PIN change and not used yet
 
         Card(String id, String number, String currency, BigDecimal balance, boolean changePinBySms, String pin) {
             this.id = id;
