@@ -1,6 +1,5 @@
 package com.syrotra.litesdk.screens.exchange.presentation
 
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.common.utils.setOnSingleClickListener
@@ -74,13 +73,6 @@ internal class ExchangeFragment : CommonVMFragment<ExchangeViewModel>() {
         }
     }
 
-    private fun chooseWallet(onChosen: (WalletResponse) -> Unit) {
-        val wallets = exchangeViewModel.viewState.wallets.value.orEmpty()
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.exchange_choose_wallet)
-            .setItems(wallets.map { Price(it.balance, it.currency).formattedPrice() }.toTypedArray()) { _, which ->
-                onChosen(wallets[which])
-            }
-            .show()
-    }
+    private fun chooseWallet(onChosen: (WalletResponse) -> Unit) =
+        chooseWallet(exchangeViewModel.viewState.wallets.value.orEmpty(), R.string.exchange_choose_wallet, onChosen)
 }

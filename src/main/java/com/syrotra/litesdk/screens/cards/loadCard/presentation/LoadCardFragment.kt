@@ -1,6 +1,5 @@
 package com.syrotra.litesdk.screens.cards.loadCard.presentation
 
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.common.utils.setOnSingleClickListener
@@ -29,7 +28,9 @@ internal class LoadCardFragment : CommonVMFragment<LoadCardViewModel>() {
 
         binding.amountView.bind(viewLifecycleOwner, loadCardViewModel.amountViewModel, loadCardViewModel)
         binding.ivBack.setOnSingleClickListener { navigateBack() }
-        binding.selectedWalletView.setOnSingleClickListener { chooseWallet() }
+        binding.selectedWalletView.setOnSingleClickListener {
+            chooseWallet(viewState.wallets.value.orEmpty(), null, loadCardViewModel::chooseWallet)
+        }
         binding.btnLoadCard.setOnSingleClickListener {
             hideKeyboard()
             loadCardViewModel.load()
@@ -58,14 +59,5 @@ internal class LoadCardFragment : CommonVMFragment<LoadCardViewModel>() {
         observe(viewState.isLoadEnabled) { binding.btnLoadCard.isEnabled = it }
 
         loadCardViewModel.setup(requireArguments().getString(ARG_CARD_ID)!!)
-    }
-
-    private fun chooseWallet() {
-        val wallets = loadCardViewModel.viewState.wallets.value.orEmpty()
-        AlertDialog.Builder(requireContext())
-            .setItems(wallets.map { Price(it.balance, it.currency).formattedPrice() }.toTypedArray()) { _, which ->
-                loadCardViewModel.chooseWallet(wallets[which])
-            }
-            .show()
     }
 }

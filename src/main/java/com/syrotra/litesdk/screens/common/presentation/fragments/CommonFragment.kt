@@ -5,17 +5,20 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.syrotra.litesdk.SyrotraLite
 import com.syrotra.litesdk.di.FragmentComponent
+import com.syrotra.litesdk.screens.common.data.api.dto.WalletResponse
+import com.syrotra.litesdk.screens.common.domain.dto.Price
 import com.syrotra.litesdk.screens.common.domain.dto.ICommonView
 import com.syrotra.litesdk.screens.common.domain.dto.StatusBarKind
 import com.syrotra.litesdk.screens.common.presentation.navigation.NavigationManager
 
 /**
- * What every SDK screen shares: back handling, the keyboard, messages and navigation.
+ * What every SDK screen shares: back handling, the keyboard, messages, the wallet chooser and navigation.
  */
 abstract class CommonFragment : Fragment(), ICommonView {
 
@@ -64,6 +67,18 @@ abstract class CommonFragment : Fragment(), ICommonView {
 
     fun hideKeyboard() {
         view?.let { inputMethodManager()?.hideSoftInputFromWindow(it.windowToken, 0) }
+    }
+
+    /**
+     * Lists the wallets by balance; the one tapped goes to onChosen. A null title shows none.
+     */
+    protected fun chooseWallet(wallets: List<WalletResponse>, @StringRes titleRes: Int?, onChosen: (WalletResponse) -> Unit) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(titleRes?.let { getString(it) })
+            .setItems(wallets.map { Price(it.balance, it.currency).formattedPrice() }.toTypedArray()) { _, which ->
+                onChosen(wallets[which])
+            }
+            .show()
     }
 
     private fun inputMethodManager() =
